@@ -1,0 +1,28 @@
+package com.syvodex.ejb.finance.bonds.jdbc;
+
+import com.syvodex.ejb.finance.bonds.FixedInterestBonds;
+
+import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote EJB interface: arguments and results cross RMI, so they must be serializable, and every
+ * method must declare RemoteException.
+ */
+public interface FixedInterestBondsJDBC extends EJBObject {
+	public FixedInterestBonds instance() throws RemoteException;
+	public void close() throws RemoteException;
+	/**
+	 * Overloaded by parameter count: two strings return a value, while three strings return
+	 * nothing.
+	 */
+	public Serializable oneSelect(String spName, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void oneSelect(String spName, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String spName, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String spName, String sql, String sql2, int[][] mapArguments) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String spName, Serializable[] arraySql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+    public Serializable[] call(String spName, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+}

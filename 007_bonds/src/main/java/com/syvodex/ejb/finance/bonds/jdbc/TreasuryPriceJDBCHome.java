@@ -1,0 +1,18 @@
+package com.syvodex.ejb.finance.bonds.jdbc;
+
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Each create overload needs an ejbCreate with the same parameter list in the bean class and must
+ * declare CreateException and RemoteException.
+ */
+public interface TreasuryPriceJDBCHome extends EJBHome {
+    public TreasuryPriceJDBC create() throws SQLException,CreateException,RemoteException;
+    public TreasuryPriceJDBC create(String driverName, String url, String username, String password, Properties staticUrl, String stylesheet, String xml, String dtd, String psd,  Properties properties) throws SQLException,CreateException,RemoteException;
+    public TreasuryPriceJDBC create(String driverName, String url, String username, String password, Properties staticUrl) throws SQLException,CreateException,RemoteException;
+}

@@ -1,0 +1,14 @@
+package com.syvodex.ejb.finance.interest;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface InterestHome extends EJBHome
+{
+  /**
+   * Returns the remote interface; the container then calls the bean's ejbCreate.
+   */
+  public Interest create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,15 @@
+package com.syvodex.ejb.finance.interest;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface ValueOfAnnuityCertainHome extends EJBHome
+{
+  /**
+   * Returns the remote interface; the container then calls the bean's ejbCreate.
+   */
+  public ValueOfAnnuityCertain create()
+         throws CreateException, RemoteException;
+}

@@ -1,0 +1,7 @@
+package com.syvodex.ejb.finance.interest;
+
+ /**
+  * Declares no members and has no behaviour of its own.
+  */
+ class ValueReturnYieldBean$1 {
+ }

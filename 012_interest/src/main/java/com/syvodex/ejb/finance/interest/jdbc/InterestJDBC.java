@@ -1,0 +1,31 @@
+package com.syvodex.ejb.finance.interest.jdbc;
+
+import com.syvodex.ejb.finance.interest.Interest;
+
+import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote interface that pairs an Interest bean, reached through instance(), with database access.
+ * InterestJDBCException is unchecked, so listing it in throws is informational; callers must still
+ * handle SQLException and RemoteException.
+ */
+public interface InterestJDBC extends EJBObject {
+
+ Interest instance() throws RemoteException;
+ /**
+  * Gives the developer a way to close the database connection before the application
+  * server does so.
+  */
+ void close() throws RemoteException;
+ Serializable oneSelect( String spec, String schema ) throws SQLException, InterestJDBCException, RemoteException;
+ void oneSelect( String spec, String schema, String field ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String spec, String schema, String field ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String spec, String schema, String field, int[][] limit ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String spec, Serializable[] args, String schema ) throws SQLException, InterestJDBCException, RemoteException;
+ Serializable[] call( String spec, String schema ) throws SQLException, InterestJDBCException, RemoteException;
+
+}

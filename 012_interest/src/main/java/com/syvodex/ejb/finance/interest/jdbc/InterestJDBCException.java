@@ -1,0 +1,15 @@
+package com.syvodex.ejb.finance.interest.jdbc;
+
+/**
+ * <p>Die Laufzeitausnahme beschreibt einen nicht erfolgreichen Datenbankaufruf oder -empfang.
+ */
+public class InterestJDBCException extends RuntimeException {
+
+  /**
+   * Unchecked, so callers need not catch it; it carries only a message.
+   */
+  public InterestJDBCException( String message ) {
+   super( message );
+  }
+
+}

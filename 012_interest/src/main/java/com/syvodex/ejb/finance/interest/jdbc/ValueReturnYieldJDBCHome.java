@@ -1,0 +1,24 @@
+package com.syvodex.ejb.finance.interest.jdbc;
+
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Three ways to create: no arguments, one set of driver, URL, user, password and properties, or
+ * two such sets. Each may throw SQLException.
+ */
+public interface ValueReturnYieldJDBCHome extends EJBHome {
+
+  ValueReturnYieldJDBC create() throws SQLException, CreateException, RemoteException;
+  ValueReturnYieldJDBC create( String driverOne, String urlOne, String userOne, String passwordOne,
+   Properties informationOne, String driverTwo, String urlTwo, String userTwo, String passwordTwo,
+     Properties informationTwo )
+  throws SQLException, CreateException, RemoteException;
+  ValueReturnYieldJDBC create( String driverOne, String urlOne, String userOne, String passwordOne, Properties informationOne )
+   throws SQLException, CreateException, RemoteException;
+
+}

@@ -1,0 +1,41 @@
+package com.syvodex.ejb.finance.trading.indicators.jdbc;
+
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import javax.ejb.CreateException;
+
+/**
+ * Every create pairs with an ejbCreate taking the same parameters in the bean.
+ */
+public interface AroonJDBCHome extends javax.ejb.EJBHome {
+	
+	public AroonJDBC create(
+			String jdbcURL,
+			String userName,
+			String password,
+			String specificDriver,
+			Properties properties,
+			String auxurlName,
+			String auxname,
+			String auxpw,
+			String auxClass,
+			Properties auxProperties)
+		    throws SQLException, CreateException, RemoteException;
+			
+	/**
+	 * The ten-argument form without the aux parameters.
+	 */
+	public AroonJDBC create(
+			String jdbcURL,
+			String userName,
+			String password,
+			String specificDriver,
+			Properties properties)
+		    throws SQLException, CreateException, RemoteException;
+    
+	public AroonJDBC create()
+				throws SQLException, CreateException, RemoteException;
+
+}

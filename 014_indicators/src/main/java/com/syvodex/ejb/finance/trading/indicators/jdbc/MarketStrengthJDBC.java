@@ -1,0 +1,45 @@
+package com.syvodex.ejb.finance.trading.indicators.jdbc;
+
+import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.sql.SQLException;
+
+/**
+ * EJB remote interface; RemoteException is mandatory on every method, and arguments and return
+ * values are copied across the call.
+ */
+public interface MarketStrengthJDBC extends javax.ejb.EJBObject {
+
+	public com.syvodex.ejb.finance.trading.indicators.MarketStrength instance()
+		throws RemoteException;
+
+	public Serializable oneSelect(
+		java.lang.String queryString,
+		java.lang.String jdbcString)
+		throws SQLException, MarketStrengthJDBCException, RemoteException;
+
+	public void call(
+		String indicator,
+		String primaryName,
+		String contractMonth)
+		throws SQLException, MarketStrengthJDBCException, RemoteException;
+
+	public void call(
+		String indicator,
+		String primaryName,
+		String contractMonth,
+		int[][] parms)
+		throws SQLException, MarketStrengthJDBCException, RemoteException;
+
+	public void call(
+		String indicator,
+		Serializable[] parms,
+		String stringData)
+		throws SQLException, MarketStrengthJDBCException, RemoteException;
+
+	/**
+	 * This is the one call overload with a result; the others return void.
+	 */
+	public Serializable[] call(String indicator, String stringData)
+		throws SQLException, MarketStrengthJDBCException, RemoteException;
+}

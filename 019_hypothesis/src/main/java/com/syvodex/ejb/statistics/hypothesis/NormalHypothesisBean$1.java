@@ -1,0 +1,7 @@
+package com.syvodex.ejb.statistics.hypothesis;
+
+/**
+ * Declares no members and holds no state.
+ */
+class NormalHypothesisBean$1 {
+}

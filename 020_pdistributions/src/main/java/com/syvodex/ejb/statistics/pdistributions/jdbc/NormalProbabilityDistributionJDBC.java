@@ -1,0 +1,27 @@
+package com.syvodex.ejb.statistics.pdistributions.jdbc;
+
+import com.syvodex.ejb.statistics.pdistributions.NormalProbabilityDistribution;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote EJB view of a NormalProbabilityDistribution with JDBC queries and routine calls. Every
+ * method declares RemoteException, as the EJBObject contract requires.
+ */
+public interface NormalProbabilityDistributionJDBC extends EJBObject 
+{                                 
+  public NormalProbabilityDistribution instance() throws RemoteException;
+  public void close() throws RemoteException;
+  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+  /**
+   * This is the only call overload that returns data. It hands the results back as a Serializable
+   * array.
+   */
+  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, NormalProbabilityDistributionJDBCException, RemoteException;
+}

@@ -1,0 +1,26 @@
+package com.syvodex.ejb.statistics.pdistributions.jdbc;
+
+import com.syvodex.ejb.statistics.pdistributions.UniformProbabilityDistribution;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote EJB view of a UniformProbabilityDistribution with JDBC access. Values returned to remote
+ * clients are declared Serializable.
+ */
+public interface UniformProbabilityDistributionJDBC extends EJBObject 
+{                                 
+  public UniformProbabilityDistribution instance() throws RemoteException;
+  public void close() throws RemoteException;
+  /**
+   * Only the two-argument oneSelect returns a value.
+   */
+  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, UniformProbabilityDistributionJDBCException, RemoteException;
+}
