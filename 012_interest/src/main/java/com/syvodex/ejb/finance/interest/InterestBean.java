@@ -374,7 +374,7 @@ public class InterestBean implements SessionBean
                                     int    divisor)
     {
       return Math.pow(1+effectiveInterestRate, days)
-                    /Math.pow(1+annualInflationRate, days*divisor/365) - 1;
+                    /Math.pow(1+annualInflationRate, days*divisor/365.0) - 1;
     }
 
     public double realReturnEurope(double effectiveInterestRate,
@@ -383,7 +383,7 @@ public class InterestBean implements SessionBean
                                    int    divisor)
     {
       return Math.pow(1+effectiveInterestRate, days)
-                   /Math.pow(1+annualInflationRate, days*divisor/360) - 1;
+                   /Math.pow(1+annualInflationRate, days*divisor/360.0) - 1;
     }
 
     public double realReturnGeneral(double effectiveInterestRate,

@@ -120,8 +120,8 @@ public class ValueOfAnnuityCertainBean implements SessionBean
            paymentsOfOnePerInterval(double periodicCompoundingRate,
                                     int numberOfPeriods)
     {
-      return Math.pow(periodicCompoundingRate, -1)
-             - Math.pow(1+periodicCompoundingRate, -numberOfPeriods);
+      return (1 - Math.pow(1+periodicCompoundingRate, -numberOfPeriods))
+             /periodicCompoundingRate;
     }
 
     public double
@@ -145,8 +145,8 @@ public class ValueOfAnnuityCertainBean implements SessionBean
         throw new InterestException("For this value of the ratio "+
                                     "the series of payments diverges.");
 
-      return annualPaymentRate/(annualCompoundingRate
-                                -periodicCompoundingRate);
+      return annualPaymentRate/(periodicCompoundingRate
+                                -annualCompoundingRate);
     }
 
   }  // End of inner class definition of ValueOfAnnuityCertainImplementation

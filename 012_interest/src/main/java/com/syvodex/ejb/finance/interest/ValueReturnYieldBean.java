@@ -170,7 +170,7 @@ public class ValueReturnYieldBean implements SessionBean {
     * @param inflationRate
     */
     public double nominalYield( double effectiveRate, double inflationRate ) {
-     return (effectiveRate - 1) / (1 + inflationRate);
+     return (effectiveRate - inflationRate) / (1 + inflationRate);
     }
 
   }
