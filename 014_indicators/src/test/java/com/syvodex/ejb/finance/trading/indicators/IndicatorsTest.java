@@ -64,6 +64,9 @@ public class IndicatorsTest {
     assertEquals(2, bean.dmiSignal(new double[] {25, 25, 25}, new double[] {10, 20, 40}, 2));
     assertEquals(4, bean.classifyMovements(12, 8, 11, 9));
     assertEquals(50, bean.directionalMotion(30, 10), 1e-9);
+    assertEquals((20 * 13 + 50 * 1) / 14.0, bean.directionalMotion(30, 10, 1, 13, 20), 1e-9);
+    // True range 2, +DM 1, -DM 0; smoothed sums 7*13/14 + 1 = 7.5 and 14*13/14 = 13.
+    assertEquals(100 * 5.5 / 20.5, bean.wilderAverageDirectionalMotion(1, 12, 10, 11, 9.5, 11, 14, 7, 14, 2), 1e-9);
   }
 
   @Test
