@@ -1,0 +1,15 @@
+package com.syvodex.ejb.finance.interest.jdbc;
+
+import com.syvodex.ejb.jdbc.JDBCBridgeBean;
+
+/**
+ * The database bridge of the EffectiveAndNominalInterest component: it runs the component's business methods
+ * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ */
+public class EffectiveAndNominalInterestJDBCBean extends JDBCBridgeBean<EffectiveAndNominalInterestJDBCException>
+{
+	protected EffectiveAndNominalInterestJDBCException failure(String message)
+	{
+		return new EffectiveAndNominalInterestJDBCException(message);
+	}
+}

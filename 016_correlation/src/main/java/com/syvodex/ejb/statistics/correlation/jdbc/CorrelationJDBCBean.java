@@ -1,0 +1,15 @@
+package com.syvodex.ejb.statistics.correlation.jdbc;
+
+import com.syvodex.ejb.jdbc.JDBCBridgeBean;
+
+/**
+ * The database bridge of the Correlation component: it runs the component's business methods
+ * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ */
+public class CorrelationJDBCBean extends JDBCBridgeBean<CorrelationJDBCException>
+{
+	protected CorrelationJDBCException failure(String message)
+	{
+		return new CorrelationJDBCException(message);
+	}
+}

@@ -1,0 +1,32 @@
+package com.syvodex.ejb.statistics.pdistributions.jdbc;
+
+import com.syvodex.ejb.jdbc.JDBCBridgeBean;
+
+import java.util.Properties;
+
+/**
+ * The database bridge of the HyperGeometricProbabilityDistribution component: it runs the component's business methods
+ * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ */
+public class HyperGeometricProbabilityDistributionJDBCBean extends JDBCBridgeBean<HyperGeometricProbabilityDistributionJDBCException>
+{
+	protected HyperGeometricProbabilityDistributionJDBCException failure(String message)
+	{
+		return new HyperGeometricProbabilityDistributionJDBCException(message);
+	}
+
+	public void ejbCreate(int populationSize, int successStates, int sampleSize, String driverName, String url, String userName, String password, Properties properties, String logDriverName, String logUrl, String logUserName, String logPassword, Properties logProperties) throws Exception
+	{
+		open(new Object[] {populationSize, successStates, sampleSize}, driverName, url, userName, password, properties, logDriverName, logUrl, logUserName, logPassword, logProperties);
+	}
+
+	public void ejbCreate(int populationSize, int successStates, int sampleSize) throws Exception
+	{
+		open(new Object[] {populationSize, successStates, sampleSize});
+	}
+
+	public void ejbCreate(int populationSize, int successStates, int sampleSize, String driverName, String url, String userName, String password, Properties properties) throws Exception
+	{
+		open(new Object[] {populationSize, successStates, sampleSize}, driverName, url, userName, password, properties);
+	}
+}
