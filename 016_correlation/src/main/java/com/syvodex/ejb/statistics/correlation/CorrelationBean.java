@@ -300,9 +300,9 @@ public class CorrelationBean implements SessionBean
 		 */
 		public double spearmanRankTest(double[] x, double[] y)
 		{
-			// The sums are gathered here, before the sorts below, so the value returned comes from
-			// the pairs in the order they were passed in.
 			Properties self = extractProperties(x, y);
+			x = x.clone();
+			y = y.clone();
 			int[] xRank = new int[self.n];
 			int[] yRank = new int[self.n];
 			int I, J;
@@ -317,13 +317,13 @@ public class CorrelationBean implements SessionBean
 				yRank[I] = I+1;
 			}
 			
-			// bubble sort the x and y arrays (in place)
+			// bubble sort the x and y copies (in place)
 			// xRank and yRank are swapped along with x and y
 			
 			// for the X row
 			boolean unordered = false;
 
-			// Sorts the caller's x array in place, so it comes back reordered. The loop repeats
+			// Sorts a copy of x, so the caller's array is left as it was. The loop repeats
 			// until a full pass makes no swap.
 			while (!unordered)
 			{	// to stop spinning only when there is nothing left to swap
@@ -351,7 +351,7 @@ public class CorrelationBean implements SessionBean
 			// repeat for the Y row
 			unordered = false;
 
-			// Sorts the caller's y array in place as well.
+			// Sorts the copy of y as well.
 			while (!unordered)
 			{	// to stop spinning only when there is nothing left to swap
 				unordered = true;
@@ -372,10 +372,14 @@ public class CorrelationBean implements SessionBean
 					}
 				}
 			} // While (unordered)
-			// Pearson Correlation Coefficient logic
-			dummy = (self.sxy * self.n - self.sx * self.sy)
-				/ 
-				(Math.sqrt(self.sx2 * self.n - self.sx * self.sx) * Math.sqrt(self.sy2 * self.n - self.sy * self.sy));
+			// each pair's ranks: the element first at xRank[I]-1 has rank I+1
+			for (I = 0; I < self.n; I++)
+			{
+				x[xRank[I] - 1] = I + 1;
+				y[yRank[I] - 1] = I + 1;
+			}
+			// Pearson Correlation Coefficient logic, on the ranks
+			dummy = pearsonCorrelationCoefficient(x, y);
 			
 			return dummy;
 	
@@ -386,9 +390,10 @@ public class CorrelationBean implements SessionBean
 		 */
 		public double kendallCorrelationCoefficient(double[] x, double[] y)
 		{
-			// Like spearmanRankTest, this sorts x and y in place, and the caller sees the
-			// reordered arrays.
+			// Like spearmanRankTest, this sorts copies of x and y.
 			Properties self = extractProperties(x, y);
+			x = x.clone();
+			y = y.clone();
 			
 			// NOTE: no error checking is made because the extractProperties method does it on our behalf
 			

@@ -394,6 +394,13 @@ public class CorrelationStatefulBean implements SessionBean
 				}
 			}
 											
+			// each pair's ranks: the pair first at rankx[j]-1 has x rank j+1
+			for (int j = 0; j < n; j++)
+			{
+				x[rankx[j] - 1] = j + 1;
+				y[ranky[j] - 1] = j + 1;
+			}
+
 			// Get ready for classic linear correlation coefficient algoritm :
 			double SRx = 0; // Sum of rankings of x.
 			double SRy = 0; // Sum of rankings of y.
@@ -403,8 +410,8 @@ public class CorrelationStatefulBean implements SessionBean
 									
 			for (int j = 0; j < n; j++) 
 			{
-				double rx = (double) rankx[j];
-				double ry = (double) ranky[j];
+				double rx = x[j];
+				double ry = y[j];
               
 				SRx += rx;
 				SRy += ry;
