@@ -19,15 +19,15 @@ public interface NormalHypothesis extends javax.ejb.EJBObject
                         java.rmi.RemoteException;
 
   /**
-   * Means, deviations and the tested difference come before the two set sizes, unlike
+   * Means, the tested difference and deviations come before the two set sizes, unlike
    * NormalConfidence.meansDifference.
    */
   public boolean meansDifference
                  ( double mean1,
                    double mean2,
+                   double difference,
                    double standardDeviation1,
                    double standardDeviation2,
-                   double difference,
                    int setSize1,
                    int setSize2,
                    double confidenceLevel )
@@ -82,9 +82,9 @@ public interface NormalHypothesis extends javax.ejb.EJBObject
                  ( boolean lowLimit,
                    double mean1,
                    double mean2,
+                   double difference,
                    double standardDeviation1,
                    double standardDeviation2,
-                   double difference,
                    int setSize1,
                    int setSize2,
                    double confidenceLevel )

@@ -214,19 +214,19 @@ public class StudentConfidenceBean implements SessionBean {
 			return res;
 		}
 		
-		/*Returns the first bound of the pair computed by sideMean...*/
+		/*Returns the upper (second) bound of the pair computed by sideMean...*/
 		public double sideMeanUp(int n, double m, double sigma, double alfa) throws StudentConfidenceException {
 			double res[]=new double[2];
 			// Runs the full sideMean, so its checks and exceptions apply. Only the bean wrapper
 			// charges a credit, so this call spends one credit, not two.
-			return sideMean(n,m,sigma,alfa)[0];
+			return sideMean(n,m,sigma,alfa)[1];
 		}
 		
-		/*Returns the second bound of the pair computed by sideMean...*/
+		/*Returns the lower (first) bound of the pair computed by sideMean...*/
 		public double sideMeanDown(int n, double m, double sigma, double alfa) throws StudentConfidenceException {
 			double res[]=new double[2];
-			// Same as sideMeanUp, but reads index 1.
-			return sideMean(n,m,sigma,alfa)[1];
+			// Same as sideMeanUp, but reads index 0.
+			return sideMean(n,m,sigma,alfa)[0];
 		}
 	}
 	

@@ -348,7 +348,7 @@ public class StudentHypothesisBean implements SessionBean
       
       // Check for hypothesis
       student = new StudentD(sSize1 + sSize2 - 2);
-      t = student.tInverse(significance/100.0);
+      t = student.tInverse((1.0 + (100.0 - significance)/100.0) / 2.0);
       // Pooled standard error with n1 + n2 - 2 degrees of freedom: sqrt(((n1-1)s1² +
       // (n2-1)s2²)/(n1+n2-2)) * sqrt(1/n1 + 1/n2). Example: n1 = n2 = 10 and s1 = s2 = 2 give 2 *
       // sqrt(0.2), about 0.894.
