@@ -374,7 +374,7 @@ public class BinomialProbabilityDistributionBean implements SessionBean {
          * @return the kurtosis.
          */
         public double getKurtosis() {
-            return 3 - 3.0 / n + 1 / (n * p * (1 - p));
+            return 3 - 6.0 / n + 1 / (n * p * (1 - p));
         }
     }
 

@@ -12,7 +12,7 @@ class FunctionLognormalD implements Function {
    * Defined only for x > 0; m and v apply to ln(x).
    */
   public double function(double x) {
-    return(1/Math.sqrt(2*Math.PI*x)/v * Math.exp(-sqr((Math.log(x)-m)/v)/2));
+    return(1/(x*v*Math.sqrt(2*Math.PI)) * Math.exp(-sqr((Math.log(x)-m)/v)/2));
   }
   
   private double sqr(double x) { 

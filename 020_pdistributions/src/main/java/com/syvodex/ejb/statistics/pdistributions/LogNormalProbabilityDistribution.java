@@ -63,7 +63,7 @@ public interface LogNormalProbabilityDistribution extends EJBObject {
             RemoteException;
 
     /**
-     * Integrates from x up to the finite cutoff m + 20*v, not to true infinity.
+     * Integrates from x up to the finite cutoff exp(m + 20*v), not to true infinity.
      */
     double probabilityUp( double x )
             throws NormalProbabilityDistributionException,

@@ -128,7 +128,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
     /**
      * Returns the value of the density function for argument <code>x</code>.
      * <p>The equation of this method is:<p>
-     * <code>computed= 1/(( 2*PI*x )^0.5) * 1/v * exp ( -0.5 * ((ln(x)-m)/v)^2 )</code>
+     * <code>computed= 1/(x*v*( 2*PI )^0.5) * exp ( -0.5 * ((ln(x)-m)/v)^2 )</code>
      */
     public double densityFunction( double x )
             throws NormalProbabilityDistributionException,
@@ -261,7 +261,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
             
         /**
          * A finite upper limit used by probabilityUp and by both inverse searches. It is
-         * recomputed as m + 20*v whenever m or v changes; for m = 0 and v = 1 it is 20.
+         * recomputed as exp(m + 20*v) whenever m or v changes; for m = 0 and v = 1 it is e^20.
          */
         private double INFINITY;
         private final static double INFINITY_MULTIPLICATION_CONSTANT = 20;
@@ -272,17 +272,17 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
         private final static int n=15; //(8192 steps) for integral
         private final static double INVERSE_ACCURACY=1.0e-8;
         /**
-         * With the default 20-wide range and 1e-8 accuracy, bisection needs 31 halvings (20/2^31 ≈
-         * 9.3e-9), well under this cap.
+         * With the default e^20-wide range and 1e-8 accuracy, bisection needs 56 halvings (e^20/2^56
+         * ≈ 6.7e-9), under this cap.
          */
         private final static int INVERSE_MAXIMUM_STEPS=100;
         
         public LogNormalProbabilityDistributionImplementation() {
             m=0;
             v=1;
-            // Equals m + v*20 for m = 0 and v = 1, so it follows the same cutoff rule as the other
-            // constructor.
-            INFINITY=INFINITY_MULTIPLICATION_CONSTANT;
+            // Equals exp(m + v*20) for m = 0 and v = 1, so it follows the same cutoff rule as the
+            // other constructor.
+            INFINITY=Math.exp(INFINITY_MULTIPLICATION_CONSTANT);
             f=new FunctionLognormalD(m,v);
         }
         
@@ -293,7 +293,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
         		throw new NormalProbabilityDistributionException("The variance may not be negative. Please provide a stringly positive variance.");
         	this.m=m;
             this.v=v;
-            INFINITY=m+v*INFINITY_MULTIPLICATION_CONSTANT;
+            INFINITY=Math.exp(m+v*INFINITY_MULTIPLICATION_CONSTANT);
             f=new FunctionLognormalD(m,v);
         }
         
@@ -306,7 +306,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                     this.m = m;
                     // INFINITY and f must follow m, or probabilityUp and inverse keep using the
                     // old cutoff and density.
-                    INFINITY=m+v*INFINITY_MULTIPLICATION_CONSTANT;
+                    INFINITY=Math.exp(m+v*INFINITY_MULTIPLICATION_CONSTANT);
                     f.m=m;
                 }
                 
@@ -330,7 +330,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                     if (v<=0)
                     	throw new NormalProbabilityDistributionException("The variance may not be negative. Please provide a strinctly positive variance.");
                     this.v = v;
-                    INFINITY=m+v*INFINITY_MULTIPLICATION_CONSTANT;
+                    INFINITY=Math.exp(m+v*INFINITY_MULTIPLICATION_CONSTANT);
                     f.v=v;
                 }
                 
@@ -372,7 +372,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                     if (x<=0)
                     	throw new NormalProbabilityDistributionException("The value of the evaluation point ("+x+") must be strictly positive.");
                     // 1e-15 stands in for 0 because the density takes log(x) and divides by
-                    // sqrt(x), and both are undefined at 0.
+                    // x, and both are undefined at 0.
                     return IntegralT ( 1e-15, x );
                 }
                 
@@ -386,7 +386,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                 {
                 	if (x<=0)
                 		throw new NormalProbabilityDistributionException("The value of the evaluation point ("+x+") must be strictly positive.");
-                	// Integrates only up to the cutoff m + 20*v, so any mass beyond it is left
+                	// Integrates only up to the cutoff exp(m + 20*v), so any mass beyond it is left
                 	// out.
                 	return IntegralT ( x, INFINITY );
                 }
@@ -395,15 +395,15 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                  * Returns the value of the density function for argument
                  * <code>x</code>. 
                  * <p>The equation of this method is:<p>
-                 * <code>computed= 1/(( 2*PI*x )^0.5) *1/v * exp ( -0.5 * ((ln(x)-m)/v)^2 )</code>
+                 * <code>computed= 1/(x*v*( 2*PI )^0.5) * exp ( -0.5 * ((ln(x)-m)/v)^2 )</code>
                  */
 	public double densityFunction ( double x )
                 throws NormalProbabilityDistributionException
                 {
                 	if (x<=0)
                 		throw new NormalProbabilityDistributionException("The value of the evaluation point ("+x+") must be strictly positive.");
-                	// The check above guarantees x > 0, so log and sqrt are defined here.
-                	return (1/(Math.sqrt(2*Math.PI*x))/v*Math.exp(-0.5*sqr((Math.log(x)-m)/v)));
+                	// The check above guarantees x > 0, so log and the division by x are defined here.
+                	return (1/(x*v*Math.sqrt(2*Math.PI))*Math.exp(-0.5*sqr((Math.log(x)-m)/v)));
                 }
                 
                 /**
@@ -499,7 +499,8 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                 /**
      * Returns an approximation of the integral of the density function over
      * (<code>lowerBound</code>, <code>upperBound</code>), summing the density at the
-     * midpoints of <span class="math">2^(n-2)</span> equal steps.
+     * midpoints of <span class="math">2^(n-2)</span> equal steps of ln(x), so that the
+     * cutoff exp(m + 20*v) stays within reach of the steps.
      */
                 private double IntegralT ( double lowerBound, double upperBound ) {
                 	long j;
@@ -508,22 +509,22 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                 	for (long i=1;i<n-1;i++)
                 		userPrecision<<=1;
 
-                	// This is the midpoint rule. Each step is (upper-lower)/8192 wide, and the
-                	// first sample sits half a step above lowerBound. Example: over (1, 9) the
-                	// step is 8/8192 ≈ 9.77e-4 and the first point is ≈ 1.000488.
+                	// This is the midpoint rule on t = ln(x), where dx = x dt. Each step is
+                	// (ln(upper)-ln(lower))/8192 wide, and the first sample sits half a step above
+                	// ln(lowerBound). Example: over (1, e^8) the step is 8/8192 ≈ 9.77e-4.
                 	double step=userPrecision;
-                	double point=(upperBound-lowerBound)/step;
-                	double func=lowerBound+0.5*point;
+                	double point=(Math.log(upperBound)-Math.log(lowerBound))/step;
+                	double func=Math.log(lowerBound)+0.5*point;
                 	double sum=0;
 
-                	j=1;
+                	j=0;
                 	while (j < userPrecision) {
-                		sum+=f.function(func);
+                		sum+=f.function(Math.exp(func))*Math.exp(func);
                 		func+=point;
                 		j++;
                 	}
                 	
-                	return (sum*(upperBound-lowerBound)/step);
+                	return (sum*point);
                 }
                 
                 private double sqr(double x){

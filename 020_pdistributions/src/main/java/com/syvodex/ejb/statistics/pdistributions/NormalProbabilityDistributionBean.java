@@ -148,8 +148,9 @@ public class NormalProbabilityDistributionBean implements SessionBean
     private double v;
 
     /**
-     * Finite bound used for open-ended integrals and searches: m + 10 * v. For example, m = 5 and
-     * v = 1 give bounds -15 and 15. Recomputed whenever m or v changes.
+     * Finite bound used for open-ended integrals and searches: m + 10 * v, v being the standard
+     * deviation. For example, m = 5 and v = 1 give bounds -5 and 15. Recomputed whenever m or v
+     * changes.
      */
     private double INFINITY;
     private static final double INFINITY_MULTIPLICATION_CONSTANT = 10.0;
@@ -178,9 +179,9 @@ public class NormalProbabilityDistributionBean implements SessionBean
         "The variance may not be negative. Please provide a positive variance.");
 
       m = mean;
-      v = variance;
+      v = Math.sqrt(variance);
 
-      INFINITY = mean + variance * INFINITY_MULTIPLICATION_CONSTANT;
+      INFINITY = mean + v * INFINITY_MULTIPLICATION_CONSTANT;
 
       f = new FunctionNormalD(m, v);
     }
@@ -202,9 +203,9 @@ public class NormalProbabilityDistributionBean implements SessionBean
         throw new NormalProbabilityDistributionException(
         "The variance may not be negative. Please provide a positive variance.");
 
-      v = variance;
-      INFINITY = m + variance * INFINITY_MULTIPLICATION_CONSTANT;
-      f.v = variance;
+      v = Math.sqrt(variance);
+      INFINITY = m + v * INFINITY_MULTIPLICATION_CONSTANT;
+      f.v = v;
     }
 
     public double getVariance() {
@@ -216,10 +217,10 @@ public class NormalProbabilityDistributionBean implements SessionBean
     }
 
     /**
-     * The lower bound is -INFINITY, i.e. -(m + 10v), not m - 10v.
+     * The lower bound is m - 10v.
      */
     public double probabilityDown(double to) {
-      return IntegralT(-INFINITY, to);
+      return IntegralT(m - v * INFINITY_MULTIPLICATION_CONSTANT, to);
     }
 
     public double probabilityUp(double from) {
@@ -232,8 +233,8 @@ public class NormalProbabilityDistributionBean implements SessionBean
     }
 
     /**
-     * Both 0 and 1 are accepted. Brent looks in [-INFINITY, INFINITY] for x where the integral
-     * from -INFINITY to x equals probability.
+     * Both 0 and 1 are accepted. Brent looks in [m - 10v, INFINITY] for x where the integral
+     * from m - 10v to x equals probability.
      */
     public double inverse(double probability)
       throws NormalProbabilityDistributionException {
@@ -242,9 +243,9 @@ public class NormalProbabilityDistributionBean implements SessionBean
         "The value of the probability should be between 0 and 1.");
 
       ProbabilityFunction pf = new ProbabilityFunction(m, v, probability);
-      pf.setDownValue(-INFINITY);
+      pf.setDownValue(m - v * INFINITY_MULTIPLICATION_CONSTANT);
 
-      return brent(pf, -INFINITY, INFINITY, INVERSE_ACCURACY,
+      return brent(pf, m - v * INFINITY_MULTIPLICATION_CONSTANT, INFINITY, INVERSE_ACCURACY,
         INVERSE_MAXIMUM_STEPS);
     }
 
@@ -255,9 +256,9 @@ public class NormalProbabilityDistributionBean implements SessionBean
         "The value of the probability should be between 0 and 1.");
 
       ProbabilityFunction pf = new ProbabilityFunction(m, v, probability);
-      pf.setDownValue(-INFINITY);
+      pf.setDownValue(m - v * INFINITY_MULTIPLICATION_CONSTANT);
 
-      return brent(pf, -INFINITY, INFINITY, accuracy, maxIterations);
+      return brent(pf, m - v * INFINITY_MULTIPLICATION_CONSTANT, INFINITY, accuracy, maxIterations);
     }
 
     /**
@@ -309,7 +310,7 @@ public class NormalProbabilityDistributionBean implements SessionBean
 
       double Sum = 0.0;
 
-      for (int i = 1; i < IT; i++) {
+      for (int i = 0; i < IT; i++) {
         Sum += f.function(x);
         x += Delta;
       }

@@ -923,8 +923,8 @@ public class PoissonApproximationOfTheBinomialDistributionBean implements Sessio
      * @see              #getNumberOfTrials()
      */
     public double getVariance() {
-      // Return this distribution's variance
-      return mean;
+      // Return this distribution's variance, n * p * (1 - p)
+      return mean * (1 - probabilityOfSuccess);
     }
     
   }

@@ -589,7 +589,7 @@ public class StandardNormalProbabilityDistributionBean implements javax.ejb.Sess
     }
     
     /*!
-    * Polynomial approximation built on the standard normal density.
+    * Area under the standard normal density from 0 to |x|, by a polynomial approximation.
     * @param x double 
     */
     private double estimate(final double x) {
@@ -599,11 +599,10 @@ public class StandardNormalProbabilityDistributionBean implements javax.ejb.Sess
     	final double b3 = 1.781477937;
     	final double b4 = -1.821255978;
     	final double b5 = 1.330274429;
-    	// t becomes infinite when 1 + p*x is 0, which happens at x = -1/p, about -4.317.
-    	final double t = 1/(1+p*x);
+    	final double t = 1/(1+p*Math.abs(x));
       // Example at x = 0: t = 1 and the bracket sums to about 1.2533. Ndash(0) is about 0.3989,
-      // and the product is about 0.5, so the result is about 0.5.
-      return 1-Ndash(x)*(b1*t+b2*Math.pow(t,2)+b3*Math.pow(t,3)+b4*Math.pow(t,4)+b5*Math.pow(t,5));
+      // and the product is about 0.5, so the result is about 0.
+      return 0.5-Ndash(x)*(b1*t+b2*Math.pow(t,2)+b3*Math.pow(t,3)+b4*Math.pow(t,4)+b5*Math.pow(t,5));
     }
     
     /*!
