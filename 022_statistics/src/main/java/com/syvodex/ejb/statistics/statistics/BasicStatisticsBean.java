@@ -351,15 +351,18 @@ public class BasicStatisticsBean implements SessionBean {
       throws StatisticsException
     {
       int i;
-      double suma;
+      double suma, weights;
 
       if (aSet == null) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       suma = 0;
-      for (i = 0; i < aSet.length; i++)
+      weights = 0;
+      for (i = 0; i < aSet.length; i++) {
         suma += aSet[i] * weight[i];
-      return suma / weight.length;
+        weights += weight[i];
+      }
+      return suma / weights;
     }
 
     public double geometricMean() throws StatisticsException {
