@@ -302,6 +302,7 @@ public class DurationConvexityBean implements SessionBean {
 			// discounting.
 			for( int i = 0; i < n; i++ )
 				temp += d_n[i]*c_n[i]*Math.exp( -yield*d_n[i] ) ; 
+			temp += t*face*Math.exp( -yield*t ) ;	// the face value, paid at maturity, as in priceOfBond
 
 			// A price of zero makes the result infinite or NaN rather than throwing.
 			return temp / priceOfBond( yield, c_n, d_n, face, t ) ;			// duration: changes in a yield cause a percentage change in price
@@ -510,6 +511,7 @@ public class DurationConvexityBean implements SessionBean {
 			// Each flow is weighted by its time squared; d_n must be at least as long as c_n.
 			for( int i = 0; i < n; i++ )
 				temp += c_n[i]*Math.pow( d_n[i], 2. )*Math.exp( -yield*d_n[i] ) ;
+			temp += face*Math.pow( maturityYears, 2. )*Math.exp( -yield*maturityYears ) ;
 
 			return temp / pv ;
 		

@@ -255,9 +255,8 @@ public class TreasuryPriceBean
       TreasuryPriceDemoException {
     payUp ();
 
-    // Derives an amount from the face value, the value, settlement and roll-up dates, the coupon
-    // and maturity dates and ai under dayCountConv; the business calendar plays no part in this
-    // step.
+    // The accrued interest under dayCountConv, which the buyer pays on top of the price; the
+    // business calendar plays no part in this step.
     double cashFlow = BusinessCalendarTimeConversions.accruedInterest (
 	faceValue,
 	bondValueDate,
@@ -283,11 +282,11 @@ public class TreasuryPriceBean
 	businessCalendar);
 
     return innerReference.yieldToMaturity (
-	price,
-	cashFlow,
+	price + cashFlow,
+	faceValue,
 	periodMaturity,
-	timesToCouponPayments,
-	ai);
+	ai,
+	timesToCouponPayments);
   }
 
   /**
@@ -322,10 +321,11 @@ public class TreasuryPriceBean
       TreasuryPriceDemoException {
     payUp ();
 
+    // Price and coupon amounts are per 100 of face value, redeemed at periodMaturity.
     return innerReference.yieldToMaturity (
 	cashFlow,
+	100,
 	periodMaturity,
-	annCoupRate,
 	t,
 	times);
   }
@@ -636,8 +636,8 @@ public class TreasuryPriceBean
 
       for (int i = 0; i < rates.length; i++) {
 	// The loop bound is rates.length; a shorter timesToPay throws ArrayIndexOutOfBoundsException.
-	presentValue += timesToPay[i] + Math.exp (-annualCoupRate * (maturity - rates[
-	    i]));
+	presentValue += timesToPay[i] * Math.exp (-annualCoupRate * rates[
+	    i]);
       }
 
       // Add total redemption costs on the final payment date.
@@ -658,15 +658,15 @@ public class TreasuryPriceBean
     }
 
     public double yieldToMaturity (double price,
+                                   double faceValue,
                                    double periodMaturity,
-                                   double annCoupRate,
                                    double[] t,
                                    double[] times) {
       // Newton–Raphson from 0, stopping when a step is under 1e-10 or after 100 steps.
       return newtonRaphson (
 	  new YieldToMaturityFunction (
+	      faceValue,
 	      periodMaturity,
-	      annCoupRate,
 	      price,
 	      times,
 	      t),
@@ -724,9 +724,9 @@ public class TreasuryPriceBean
       // also 0.
       double coupon = faceValue * (1 - Math.exp (-annualCoupRate * periodMaturity)) / s;
 
-      // With whetheSemiAnnual true the coupon is divided by faceValue once; with false it is
-      // doubled first. With the numbers above: 0.05127 or 0.10254.
-      return whetheSemiAnnual ? coupon / faceValue : 2 * coupon / faceValue;
+      // A semi-annual coupon is doubled to an annual rate; an annual one is divided by faceValue
+      // once. With the numbers above: 0.10254 or 0.05127.
+      return whetheSemiAnnual ? 2 * coupon / faceValue : coupon / faceValue;
     }
 
     /**
