@@ -33,12 +33,13 @@ public class TreasuryPriceTest extends BondsClient {
   public void yieldFromDatesPaysAccruedInterest() throws Exception {
     TreasuryPrice treasury = home("TreasuryPrice", TreasuryPriceHome.class).create();
     // Settled 182 days into the coupon period; coupon 5 and face 100 fall 183 days later.
-    double accrued = 5 * 182 / 365.;
-    double price = 105 * Math.exp(-0.05 * 183 / 365) - accrued;
+    double dirty = 105 * Math.exp(-0.05 * 183 / 365);
 
-    assertEquals(0.05, yieldToMaturity(treasury, price, "ACT/365"), 1e-9);
+    assertEquals(0.05, yieldToMaturity(treasury, dirty - 5 * 182 / 365., "ACT/365"), 1e-9);
+    // 30/360 counts 181 days of a 360-day coupon year.
+    assertEquals(0.05, yieldToMaturity(treasury, dirty - 5 * 181 / 360., "30/360"), 1e-9);
     try {
-      yieldToMaturity(treasury, price, "ACT/364");
+      yieldToMaturity(treasury, dirty, "ACT/364");
       fail("an unknown day-count convention is refused");
     } catch (RemoteException expected) {
     }
