@@ -394,8 +394,8 @@ public class AssetParametersBean implements SessionBean {
             // Each output row is one shorter than its price row. An empty price row makes the
             // length -1, and creating the array throws NegativeArraySizeException.
             relOut[i] = new double[index[i].length-1];
-            for (int j = 1; j < relOut[i].length; j++) {
-              relOut[i][j] = (index[i][j] - index[i][j-1]) / index[i][j-1];
+            for (int j = 1; j < index[i].length; j++) {
+              relOut[i][j-1] = (index[i][j] - index[i][j-1]) / index[i][j-1];
             }
           } else throw new IllegalArgumentException("Null sub-array at index " + i);
         }
@@ -760,7 +760,7 @@ public class AssetParametersBean implements SessionBean {
       double weightSum = 0.0;
       double sum = 0.0;
       for (int i = 0; i < pv01.length; i++) weightSum += a[i];
-      if (weightSum + p != 1) {
+      if (Math.abs(weightSum + p - 1) > 1e-9) {
         throw new com.syvodex.ejb.finance.portfolio.PortfolioException("The sum of weights must be 1");
       }
       // The loop stops one short because it reads pv01[i+1]. The last weight in a therefore counts

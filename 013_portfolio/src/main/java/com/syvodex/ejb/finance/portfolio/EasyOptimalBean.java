@@ -399,8 +399,6 @@ public class EasyOptimalBean implements SessionBean {
         getCapitalMarketInstance().setConstraints(minWeight, maxWeight);
         getCapitalMarketInstance().calculateEfficientFrontier(securities,
             assetReturns, sectionPoints, tolerance);
-        // This result is modified in place and returned as the answer, so the caller receives the
-        // same array the CapitalMarket call produced.
         double[] mkPortfolio =
             getCapitalMarketInstance().marketPortfolio(securities,
             assetReturns);
@@ -415,13 +413,14 @@ public class EasyOptimalBean implements SessionBean {
         // n is the weight placed on the market portfolio along the capital market line, so 1 - n
         // goes to the risk-free return. An n above 1 makes freeAsset negative.
         double freeAsset = 1 - n;
-        // Slot 0 is not scaled: it is overwritten below with the share left outside the market
-        // portfolio. Slots from 1 on are scaled by n. For example, with n = 0.6 a market weight of
-        // 0.5 becomes 0.3, and slot 0 becomes 1 - 0.6 = 0.4.
-        for (int i = 1; i < mkPortfolio.length; i++)
-          mkPortfolio[i] = n * mkPortfolio[i];
-        mkPortfolio[0] = freeAsset;
-        return mkPortfolio;
+        // Slot 0 holds the share left outside the market portfolio, and slots from 1 on the market
+        // weights scaled by n. For example, with n = 0.6 a market weight of 0.5 becomes 0.3, and
+        // slot 0 becomes 1 - 0.6 = 0.4.
+        double[] returnVector = new double[mkPortfolio.length + 1];
+        for (int i = 0; i < mkPortfolio.length; i++)
+          returnVector[i + 1] = n * mkPortfolio[i];
+        returnVector[0] = freeAsset;
+        return returnVector;
       }
       catch (Exception e) {
         if (e instanceof RemoteException) {
@@ -486,12 +485,12 @@ public class EasyOptimalBean implements SessionBean {
         // 0.1 against a market risk of 0.2 gives n = 0.5. A market risk of 0 yields Infinity or
         // NaN under double division, not an exception.
         double n = risk / mkPortfolioRisk;
-        double freeAsset = n - 1;
+        double freeAsset = 1 - n;
         // The result is one slot longer than mkPortfolio. Slot 0 is set below, and slots 1 to
-        // mkPortfolio.length - 1 hold the scaled market weights.
+        // mkPortfolio.length hold the scaled market weights.
         double[] returnVector = new double[mkPortfolio.length + 1];
-        for (int i = 1; i < mkPortfolio.length; i++)
-          returnVector[i] = n * mkPortfolio[i];
+        for (int i = 0; i < mkPortfolio.length; i++)
+          returnVector[i + 1] = n * mkPortfolio[i];
         returnVector[0] = freeAsset;
         return returnVector;
       }

@@ -189,9 +189,11 @@ class EfficientFrontier implements Serializable {
       double length = 1;
       int blocking = -1;
       for (int i = 0; i < n; i++) {
+        // A move within rounding of 0 blocks nothing: holding that weight would add a bound the
+        // equalities already fix, and leave the multipliers undetermined.
         double p = solution[i];
-        double limit = p < 0 ? (minWeight[i] - weight[i]) / p
-            : p > 0 ? (maxWeight[i] - weight[i]) / p : Double.POSITIVE_INFINITY;
+        double limit = p < -1e-12 ? (minWeight[i] - weight[i]) / p
+            : p > 1e-12 ? (maxWeight[i] - weight[i]) / p : Double.POSITIVE_INFINITY;
         if (limit < length) {
           length = Math.max(0, limit);
           blocking = i;

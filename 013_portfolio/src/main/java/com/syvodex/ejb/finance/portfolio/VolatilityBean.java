@@ -288,9 +288,9 @@ public class VolatilityBean implements SessionBean {
 			for (int i=0; i<prices.length; i++){
 				sumOfWeights+=weights[i];
 			}
-			// The sum of the array weights plus weight must compare equal to 1.0 in double
-			// arithmetic, or OptionsException is thrown.
-			if (sumOfWeights + weight !=1.0D) throw new OptionsException("The sum of weights must be 1");
+			// The sum of the array weights plus weight must equal 1.0 within rounding, or
+			// OptionsException is thrown.
+			if (Math.abs(sumOfWeights + weight - 1.0D) > 1e-9) throw new OptionsException("The sum of weights must be 1");
 			double sum=0.0D;
 			for (int i=0; i<prices.length-1; i++){
 				// Each term uses the squared log ratio of a price to the price after it.
@@ -379,9 +379,9 @@ public class VolatilityBean implements SessionBean {
 		public double garchVolatilityEstimate(final double lastVariance, final double lastWeight,final double lastVolatility, final double lastWeight2,
 						final double yesterdayPrice, final double todayPrice, final double todayWeight) 
 				throws OptionsException {
-			// All three weights are checked together and must add to 1 with no tolerance, or
+			// All three weights are checked together and must add to 1 within rounding, or
 			// OptionsException is thrown.
-			if (Math.abs(lastWeight+lastWeight2+todayWeight-1D)!=0D) throw new OptionsException("The sum of weights associated with the long term variance, " +
+			if (Math.abs(lastWeight+lastWeight2+todayWeight-1D)>1e-9) throw new OptionsException("The sum of weights associated with the long term variance, " +
 			"previous estimate of the volatility and the asset price should be 1");
 			// The log ratio is squared, so swapping yesterday and today gives the same result.
 			// Example: weights 0.1/0.8/0.1, long-term variance 0.0002, vol 0.01, prices 100 and
@@ -403,7 +403,7 @@ public class VolatilityBean implements SessionBean {
 		public double garchVolatilityEstimate(final double lastVariance, final double lastWeight,final double lastVolatility, final double lastWeight2,
 						final double minusOneSquaredReturn, final double minusOneSquaredWeight) 
 				throws OptionsException {
-			if (Math.abs(lastWeight+lastWeight2+minusOneSquaredWeight-1D)!=0) throw new OptionsException("The sum of weights associated with the long term variance," +
+			if (Math.abs(lastWeight+lastWeight2+minusOneSquaredWeight-1D)>1e-9) throw new OptionsException("The sum of weights associated with the long term variance," +
 			"previous estimate of the volatility and the asset price should be 1");
 			// This overload takes the return directly and squares it instead of working it out
 			// from two prices.

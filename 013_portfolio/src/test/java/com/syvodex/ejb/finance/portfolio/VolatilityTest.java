@@ -1,0 +1,50 @@
+package com.syvodex.ejb.finance.portfolio;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class VolatilityTest {
+  private static InitialContext ctx;
+  private static Volatility volatility;
+
+  @BeforeClass
+  public static void boot() throws Exception {
+    ctx = new InitialContext();
+    volatility = ((VolatilityHome) PortableRemoteObject.narrow(ctx.lookup("Volatility"),
+        VolatilityHome.class)).create();
+  }
+
+  @AfterClass
+  public static void close() throws Exception {
+    ctx.close();
+  }
+
+  @Test
+  public void historicalEstimate() throws Exception {
+    assertEquals(Math.sqrt(0.5), volatility.historicalEstimate(new double[] {100, 100, 50}), 1e-12);
+  }
+
+  @Test
+  public void ewmaEstimate() throws Exception {
+    assertEquals(0.009997026810269666, volatility.ewmaVolatilityEstimate(0.94, 0.01, 101, 100),
+        1e-12);
+  }
+
+  @Test
+  public void garchEstimateWithWeightsAddingToOneWithinRounding() throws Exception {
+    // 0.7 + 0.2 + 0.1 is 0.9999999999999999 in double arithmetic
+    assertEquals(0.013034604267439456,
+        volatility.garchVolatilityEstimate(0.0002, 0.7, 0.01, 0.2, 100, 101, 0.1), 1e-12);
+  }
+
+  @Test(expected = OptionsException.class)
+  public void garchWeightsNotAddingToOneAreRefused() throws Exception {
+    volatility.garchVolatilityEstimate(0.0002, 0.7, 0.01, 0.2, 100, 101, 0.2);
+  }
+}
