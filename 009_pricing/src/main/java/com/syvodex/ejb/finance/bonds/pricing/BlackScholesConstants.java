@@ -1,10 +1,15 @@
 package com.syvodex.ejb.finance.bonds.pricing;
 
+import java.io.ObjectStreamException;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+
 /**
  * Constants are compared by reference. The constructor is private, so only the instances declared
- * here exist, and their numbers repeat across groups.
+ * here exist, and their numbers repeat across groups. A copy that a remote call deserializes is
+ * replaced by the declared instance with the same identity, so == stays true across the call.
  */
-public class BlackScholesConstants {
+public class BlackScholesConstants implements Serializable {
 
   /** Call/Put OptionType. */
   public static final BlackScholesConstants CALL = new BlackScholesConstants(0);
@@ -61,7 +66,31 @@ public class BlackScholesConstants {
 
   private final int value;
 
+  /** Order of construction, unique where value() is not. */
+  private final int identity;
+
+  /** No initializer, so the counts made while the constants above are built are kept. */
+  private static int created;
+
   private BlackScholesConstants(int value){
     this.value = value;
+    this.identity = created++;
 	}
+
+  /**
+   * Returns the declared constant with this copy's identity.
+   * @return the constant that was serialized
+   */
+  private Object readResolve() throws ObjectStreamException {
+    try {
+      for (Field field : BlackScholesConstants.class.getFields()) {
+        BlackScholesConstants constant = (BlackScholesConstants) field.get(null);
+        if (constant.identity == identity)
+          return constant;
+      }
+    } catch (IllegalAccessException e) {
+      throw new java.io.InvalidObjectException(e.toString());
+    }
+    throw new java.io.InvalidObjectException("no BlackScholesConstants with identity " + identity);
+  }
 }
