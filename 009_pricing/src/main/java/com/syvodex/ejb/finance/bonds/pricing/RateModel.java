@@ -87,11 +87,6 @@ class RateModel implements Serializable {
     return ((t + h) * interpolate(maturities, rates, leftPreference, t + h) - t * interpolate(maturities, rates, leftPreference, t)) / h;
   }
 
-  private double forwardSlope(double t) {
-    double h = 1e-3;
-    return (forwardRate(t + h) - forwardRate(t)) / h;
-  }
-
   private double f(int i, double t) {
     return functions[i].getValueAt(t);
   }
@@ -156,11 +151,13 @@ class RateModel implements Serializable {
         x[1] += (p[8] - p[6] * p[7]) * x[1] * h + p[7] * x[1] * root * z2;
         break;
       case FITTED_HO_LEE:
-        x[0] += (forwardSlope(t) + p[0] * p[0] * t) * h + p[0] * root * z;
+        // theta(t) = f'(t) + sigma^2 t, with f' dt taken as the curve's change over the step, so
+        // that a step in the forward curve is followed too
+        x[0] += forwardRate(t + h) - forwardRate(t) + p[0] * p[0] * t * h + p[0] * root * z;
         break;
       case FITTED_HULL_WHITE:
-        double theta = forwardSlope(t) + p[1] * forwardRate(t) + p[0] * p[0] / (2 * p[1]) * (1 - Math.exp(-2 * p[1] * t));
-        x[0] += (theta - p[1] * x[0]) * h + p[0] * root * z;
+        double theta = p[1] * forwardRate(t) + p[0] * p[0] / (2 * p[1]) * (1 - Math.exp(-2 * p[1] * t));
+        x[0] += forwardRate(t + h) - forwardRate(t) + (theta - p[1] * x[0]) * h + p[0] * root * z;
         break;
       case FONG_VASICEK:
         stochasticVolatility(x, h, z, random.nextGaussian(), p[1], p[0], p[1], p[5], p[2]);
