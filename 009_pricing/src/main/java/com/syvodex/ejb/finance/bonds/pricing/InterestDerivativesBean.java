@@ -28,6 +28,7 @@ import javax.ejb.SessionContext;
  * <li>{@code getPrice} is the mean discounted payoff, {@code getStddev} its standard error,
  * {@code getMinPrice(z)}/{@code getMaxPrice(z)} price -/+ z stddev.</li>
  * </ul>
+ * Every run draws from a generator seeded with 1 (or the HJM model's seed), so it repeats exactly.
  * <b>Contracts.</b> The option setters' last number is the maturity (the remote view names it
  * volatility, the local view maturity or exercise; the volatility comes from the volatility model).
  * An asset path starts at the contract's spot price, or at the price a constant or deterministic
