@@ -27,7 +27,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
-public class FunctionsInstaller extends Window
+public class FunctionsInstaller extends Window implements Installer
 {
 
     public final static String tempDirName = "Temp";
@@ -407,7 +407,7 @@ public class FunctionsInstaller extends Window
 
     public File getDeploymentDir()
     {
-        return new File(new File(destination, getPacksDirName()), "Deployment");
+        return new File(new File(destination, destinationDirName), "Deployment");
     }
 
     /**
@@ -416,7 +416,7 @@ public class FunctionsInstaller extends Window
      */
     public File getDeploymentEJB2Dir(String s1, String s2)
     {
-        File newer_ejb2 = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
+        File newer_ejb2 = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
         if(newer_ejb2.exists())
             return new File(newer_ejb2, s1);
         else
@@ -477,6 +477,11 @@ public class FunctionsInstaller extends Window
         };
         if(JOptionPane.showOptionDialog(this, "Do you really want to exit?\n\nIf you wish to abort the installation, press\nagain the Exit button. To resume the installation\nprocess, please click the Continue button.\n ", "Exit Installation", -1, 2, null, exit, ((Object) (exit[1]))) == 0)
             System.exit(0);
+    }
+
+    public void extractFromJar(String filename, File outfile)
+    {
+        extractFromJar(jarName, filename, outfile);
     }
 
     public void setSuccessful(boolean success)

@@ -31,7 +31,7 @@ import javax.swing.UIManager;
  *
  * Installation of the Bonds J2EE demo.
  */
-public class BondsInstaller extends Window {
+public class BondsInstaller extends Window implements Installer {
     /**
      * Relative names resolve against the working directory, so the installer must be started from
      * the directory that holds the jar.
@@ -501,15 +501,15 @@ public class BondsInstaller extends Window {
 
     public File getDeploymentDir()
     {
-        // The result is destination/BondsDemo/Deployment, with the packs name rather than the
-        // destination directory name.
-        return new File(new File(destination, getPacksDirName()), "Deployment");
+        // The result is destination/BondsJ2EE-Demo/Deployment, where extractDirFromJar unpacked the
+        // packs.
+        return new File(new File(destination, destinationDirName), "Deployment");
     }
 
     public File getDeploymentEJB2Dir(String deploymentWLS, String deployment)
     {
-        File dirDeployment = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
-        // If destination/BondsDemo/Deployment Ejb2.0 exists, deploymentWLS is resolved inside it;
+        File dirDeployment = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
+        // If destination/BondsJ2EE-Demo/Deployment Ejb2.0 exists, deploymentWLS is resolved inside it;
         // otherwise deployment is resolved inside getDeploymentDir().
         if (dirDeployment.exists()) dirDeployment = new File(dirDeployment, deploymentWLS);
         else
@@ -590,6 +590,11 @@ public class BondsInstaller extends Window {
                 buttons,
                 buttons[1]);
         if (selectedValue == 0) System.exit(0);
+    }
+
+    public void extractFromJar(String fileEntry, File outputFile)
+    {
+        extractFromJar(jarName, fileEntry, outputFile);
     }
 
     public void setSuccessful(boolean success)

@@ -44,7 +44,7 @@ class BorlandInstallation
      */
     private String[] endMessage = { " (Done)", " (Failed)" };
 
-    private BondsInstaller installer;
+    private Installer installer;
 
     private BorlandServer server = null;  // Borland AppServer reference
 
@@ -75,7 +75,7 @@ class BorlandInstallation
      * @param installer - the installer to notify
      */
     public BorlandInstallation(BorlandServer server,
-                              BondsInstaller installer)
+                              Installer installer)
     {
         // new Frame() is never shown, so this dialog has no visible owner window.
         super(new Frame());
@@ -113,7 +113,7 @@ class BorlandInstallation
                     key = key.substring(0, key.length()-"Image".length()) + "ImageName";
                     String name = bundle.getString(key);
                     File destination = new File("Temp", name);
-                    BondsInstaller.extractFromJar("BondsJ2EEDemo.jar", fileName, destination);
+                    installer.extractFromJar(fileName, destination);
                     destination.deleteOnExit();
                 }
             }

@@ -24,7 +24,7 @@ class Browse
     extends JDialog
     implements ActionListener, WindowListener
 {
-    private BondsInstaller installer;
+    private Installer installer;
 
     /**
      * Browsing starts from the JVM working directory.
@@ -41,7 +41,7 @@ class Browse
      *
      * @param installer - the installer to notify
      */
-    public Browse(BondsInstaller installer) {
+    public Browse(Installer installer) {
         super(new Frame());
         setTitle("Select a destination directory");
 
@@ -106,6 +106,7 @@ class Browse
         addWindowListener(this);
         // Wait until the dialog is closed
         while(isVisible()) {
+            try { Thread.sleep(100); } catch (InterruptedException e) {}
         };
     }
 

@@ -26,7 +26,7 @@ import javax.swing.JRadioButton;
 class DetectServersDialog extends JDialog implements ActionListener, WindowListener {
 
 	// The main installer
-	private BondsInstaller installer;
+	private Installer installer;
 
 	// The radio buttons that represent the supported servers
 	JRadioButton ibmWASButton = new JRadioButton("IBM WebSphere Application Server V4.x/V5.0");
@@ -49,7 +49,7 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 	 * Popup a dialog displaying all the supported Application Servers, and let the user
 	 * choose one of them.
 	 */
-	public DetectServersDialog(BondsInstaller installer) {
+	public DetectServersDialog(Installer installer) {
 		// The owner is a fresh Frame that is never shown, so the dialog has no visible parent
 		// window.
 		super(new Frame());
@@ -123,6 +123,7 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 		// on the choice right after construction.
 		while (isVisible()) {
 			try {
+				Thread.sleep(100);
 			} catch (Exception temp) {
 			}
 		}

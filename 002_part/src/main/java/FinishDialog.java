@@ -23,7 +23,7 @@ import javax.swing.JPanel;
 class FinishDialog extends JDialog implements ActionListener, WindowListener {
 
 	// The main installer
-	private BondsInstaller installer;
+	private Installer installer;
 
 	// The check boxes and buttons
 	JCheckBox readmeBox = new JCheckBox("View the README file");
@@ -36,7 +36,7 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 	/**
 	 * Popup a dialog to wrap up the installation
 	 */
-	public FinishDialog(BondsInstaller installer) {
+	public FinishDialog(Installer installer) {
 		super(new Frame());
 		setTitle("Installation Complete: Final Notes");
 		this.installer = installer;
@@ -77,6 +77,7 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 		// The constructor returns only after the dialog has been hidden or disposed.
 		while (isVisible()) {
 			try {
+				Thread.sleep(100);
 			} catch (Exception temp) {
 			}
 		}

@@ -21,7 +21,7 @@ import javax.swing.JPanel;
  */
 class JBossInstallation extends JDialog implements ActionListener, WindowListener {
 
-  private BondsInstaller installer;
+  private Installer installer;
   private JBossServer server = null;
 
   // Skip button.
@@ -33,7 +33,7 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
    * @param jBossServer the JBoss Server to deploy onto.
    * @param installer the installer object for bonds.
    */
-  public JBossInstallation(JBossServer jBossServer, BondsInstaller installer) {
+  public JBossInstallation(JBossServer jBossServer, Installer installer) {
 
     // The dialog is owned by a new Frame that is never shown, not by an existing installer window.
     super(new Frame());

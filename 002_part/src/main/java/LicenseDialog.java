@@ -35,7 +35,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
   /** "Exit" button.  */
   JButton exitButton = new JButton("Exit");
 
-  private BondsInstaller installer;
+  private Installer installer;
   
   /**
    * Constructor.
@@ -45,7 +45,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
    * @param installer the installer object for bonds.
    */
   public LicenseDialog(
-    JTextArea licenseArea, BondsInstaller installer) {
+    JTextArea licenseArea, Installer installer) {
     super(new Frame());
 
     JPanel licensePanel = new JPanel(new BorderLayout());
@@ -135,7 +135,9 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
     addWindowListener(this);
     // Loops until the dialog is disposed, so the constructor returns only after Next with the
     // agreement accepted.
-    while(this.isShowing()) {}
+    while(this.isShowing()) {
+      try { Thread.sleep(100); } catch (InterruptedException e) {}
+    }
   }
 
   /**

@@ -32,7 +32,7 @@ import javax.swing.UIManager;
   // Entry point for the program
   //__________________________________________________________________________*/
 
-public class OptimizationInstaller extends Window
+public class OptimizationInstaller extends Window implements Installer
 {
   // Name of temporary directory  where stuff gets extracted
   public final static String tempDirName = "Temp";
@@ -587,7 +587,7 @@ public class OptimizationInstaller extends Window
 
   public File getDeploymentDir()
   {
-    return new File(new File(destination, getPacksDirName()), "Deployment");
+    return new File(new File(destination, destinationDirName), "Deployment");
   }
 
 
@@ -600,9 +600,10 @@ public class OptimizationInstaller extends Window
 
   public File getDeploymentEJB2Dir(String ejb2String, String legacyString)
   {
-    // If destination/OptimizationDemo/Deployment Ejb2.0 exists, the result is that directory plus
-    // ejb2String. Otherwise it is destination/OptimizationDemo/Deployment plus legacyString.
-    File jDir = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
+    // If destination/Optimization2.6-J2EE-Demo/Deployment Ejb2.0 exists, the result is that directory
+    // plus ejb2String. Otherwise it is destination/Optimization2.6-J2EE-Demo/Deployment plus
+    // legacyString.
+    File jDir = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
     if (jDir.exists())
       return new File(jDir, ejb2String);
     else
@@ -707,6 +708,11 @@ public class OptimizationInstaller extends Window
   //-------------------------------------------------------------------------
   // sets success.
   //__________________________________________________________________________*/
+
+  public void extractFromJar(String entry, File dest)
+  {
+    extractFromJar(jarName, entry, dest);
+  }
 
   public void setSuccessful(boolean b)
   {

@@ -29,7 +29,7 @@ import javax.swing.JPanel;
 class Oracle9iInstallation extends JDialog
     implements ActionListener, WindowListener {
 
-  private BondsInstaller installer;
+  private Installer installer;
   private Oracle9iServer server = null;
 
   // Different strings to specify the current stage of installation.
@@ -87,7 +87,7 @@ class Oracle9iInstallation extends JDialog
    * @param installer the installer object for bonds.
    */
   public Oracle9iInstallation(Oracle9iServer bondsServer,
-      BondsInstaller installer) {
+      Installer installer) {
 
     super(new Frame());
 
@@ -128,7 +128,7 @@ class Oracle9iInstallation extends JDialog
               "ImageName" );
 
           File t1 = new File("Temp", s2);
-          BondsInstaller.extractFromJar("BondsJ2EEDemo.jar", s1, t1);
+          installer.extractFromJar(s1, t1);
           // The extracted files are removed when the JVM exits.
           t1.deleteOnExit();
         }

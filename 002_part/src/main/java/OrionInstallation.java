@@ -34,7 +34,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
 
     private OrionServer server = null;
     
-    private BondsInstaller installer;
+    private Installer installer;
     
     JLabel startLabel = new JLabel(" ");
     JLabel deployLabel = new JLabel(" ");
@@ -48,7 +48,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
     
     JButton skipButton = new JButton("Skip");
     
-    public OrionInstallation(OrionServer server, BondsInstaller installer) {
+    public OrionInstallation(OrionServer server, Installer installer) {
         super(new Frame());
         setTitle("Ironflare Orion Application Server Deployment");
 
@@ -74,7 +74,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
                 String val = installerResource.getString(key);
                 String imageName  = installerResource.getString(key.substring(0, key.length() - "Image".length()) + "ImageName");
                 File file = new File("Temp", imageName);
-                BondsInstaller.extractFromJar("BondsJ2EEDemo.jar", val, file);
+                installer.extractFromJar(val, file);
                 file.deleteOnExit();
             }
         }

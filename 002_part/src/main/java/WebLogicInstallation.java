@@ -37,7 +37,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
      */
     private String[] endMessage = { " (Done)", " (Failed)" };
 
-    private BondsInstaller installer;
+    private Installer installer;
     private BEAServer server = null;
 
     JLabel startLabel = new JLabel(" ");
@@ -53,7 +53,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
 
     JButton skipButton = new JButton("Skip");
 
-    public WebLogicInstallation(BEAServer server, BondsInstaller installer)
+    public WebLogicInstallation(BEAServer server, Installer installer)
     {
         super(new Frame());
         setTitle("BEA WebLogic Application Server Deployment");
@@ -84,7 +84,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
                     String tempName = bundle.getString(key.substring(0,
                         key.length() - "Image".length())+"ImageName");
                     File tempFile = new File("Temp", tempName);
-                    BondsInstaller.extractFromJar("BondsJ2EEDemo.jar", resource, tempFile);
+                    installer.extractFromJar(resource, tempFile);
                     tempFile.deleteOnExit();
                 }
             }

@@ -24,12 +24,12 @@ import javax.swing.JTextArea;
  */
 class WebSphereInstallation extends JDialog implements ActionListener, WindowListener
 {
-    private BondsInstaller installer;
+    private Installer installer;
     private IBMServer server = null;
 
     JButton skipButton = new JButton("Skip");
 
-    public WebSphereInstallation(IBMServer server, BondsInstaller installer)
+    public WebSphereInstallation(IBMServer server, Installer installer)
     {
         super(new Frame());
         setTitle("IBM WebSphere Application Server, Advanced Edition Deployment");

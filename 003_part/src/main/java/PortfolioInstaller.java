@@ -26,7 +26,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
-public class PortfolioInstaller extends Window
+public class PortfolioInstaller extends Window implements Installer
 {
     /**
      * Main program code.
@@ -428,13 +428,13 @@ public class PortfolioInstaller extends Window
 
     public File getDeploymentDir()
     {
-        File deploymentDir = new File(new File(destination, getPacksDirName()), "Deployment");
+        File deploymentDir = new File(new File(destination, destinationDirName), "Deployment");
         return deploymentDir;
     }
 
     public File getDeploymentEJB2Dir(String subDirName, String ejb1DirName)
     {
-        File deploymentDir = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
+        File deploymentDir = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
         // The "Deployment Ejb2.0" folder takes precedence when present. Otherwise the older
         // "Deployment" folder is used with the EJB 1.x sub-directory name.
         if (deploymentDir.exists())
@@ -511,6 +511,11 @@ public class PortfolioInstaller extends Window
         // which must then re-prompt. Continue is the default button.
         if (result == 0)
             System.exit(0);
+    }
+
+    public void extractFromJar(String fileName, File outputFile)
+    {
+        extractFromJar(jarName, fileName, outputFile);
     }
 
     public void setSuccessful(boolean v)

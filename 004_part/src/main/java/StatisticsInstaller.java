@@ -34,7 +34,7 @@ import javax.swing.UIManager;
 **   image of the installer. Dialogs and information flow through this window.
 **  
 */
-public class StatisticsInstaller extends Window {
+public class StatisticsInstaller extends Window implements Installer {
 	/* Installation Directories and Filenames */
 	public  static final String tempDirName = "Temp";
 	public  static final String jarName = "StatisticsJ2EEDemo.jar";
@@ -486,7 +486,7 @@ public class StatisticsInstaller extends Window {
 	
 	public File getDeploymentDir()
 	{
-		File packsDir = new File( destination, getPacksDirName() );
+		File packsDir = new File( destination, destinationDirName );
 		File depDir = new File( packsDir, "Deployment" );
 		return depDir;
 	}
@@ -494,7 +494,7 @@ public class StatisticsInstaller extends Window {
 	
 	public File getDeploymentEJB2Dir( String newShortName, String deploymentShortName )
 	{
-		File packsDir = new File( destination, getPacksDirName() );
+		File packsDir = new File( destination, destinationDirName );
 		File depDir = new File( packsDir, "Deployment Ejb2.0" );
 		// The "Deployment Ejb2.0" directory is preferred when it exists, with newShortName under
 		// it. Otherwise the path is deploymentShortName under "Deployment".
@@ -597,6 +597,12 @@ public class StatisticsInstaller extends Window {
 												optionButtons[1] );
 		if (doop == 0)
 			System.exit(0);
+	}
+	
+	
+	public void extractFromJar( String fileToGet, File outputFile )
+	{
+		extractFromJar( jarName, fileToGet, outputFile );
 	}
 	
 	

@@ -26,7 +26,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
-public class TAInstaller extends Window {
+public class TAInstaller extends Window implements Installer {
 	
 	/** Name of the directory to contain temporary installation data */
 	public static final String tempDirName = "Temp";
@@ -682,7 +682,7 @@ public class TAInstaller extends Window {
 	// ********************************************************************
 	public File getDeploymentDir()
 	{
-		return new File(new File(destination, getPacksDirName()), "Deployment");
+		return new File(new File(destination, destinationDirName), "Deployment");
 	}
 
 
@@ -697,9 +697,9 @@ public class TAInstaller extends Window {
 	public File getDeploymentEJB2Dir(String ejb2path, String ejb11path)
 	{
 		// The existence of "Deployment Ejb2.0" decides the result. Example:
-		// destination/TA/Deployment Ejb2.0/ejb2path if it exists, otherwise
-		// destination/TA/Deployment/ejb11path.
-		File ejb2dir = new File(new File(destination, getPacksDirName()), "Deployment Ejb2.0");
+		// destination/TAJ2EE/Deployment Ejb2.0/ejb2path if it exists, otherwise
+		// destination/TAJ2EE/Deployment/ejb11path.
+		File ejb2dir = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
 		if(ejb2dir.exists())
 			return new File(ejb2dir, ejb2path);
 		else
@@ -779,6 +779,18 @@ public class TAInstaller extends Window {
 	public void setSuccessful(boolean b)
 	{
 		success = b;
+	}
+
+
+	// ********************************************************************
+	// Function: extractFromJar
+	// Arguments: String, File
+	// Purpose:
+	//     Extracts one entry of this installer's own jar.
+	// ********************************************************************
+	public void extractFromJar(String fileName, File outFile)
+	{
+		extractFromJar(jarName, fileName, outFile);
 	}
 
 	private void installOnWebLogic()
