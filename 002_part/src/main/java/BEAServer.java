@@ -791,7 +791,7 @@ public class BEAServer {
             while (!skip && (tmpstr = br.readLine()) != null) {
             }
             process = null;
-            if (!skip) return false;
+            if (!skip) return true;
          }
 
       } catch (Exception e) { 
