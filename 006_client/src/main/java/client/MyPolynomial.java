@@ -1,6 +1,6 @@
 package client;
 
-import com.syvodex.ejb.math.equationsolver.Derivative;
+import com.syvodex.ejb.math.optimization.unidimensional.Derivative;
 
 public class MyPolynomial implements Derivative{
 

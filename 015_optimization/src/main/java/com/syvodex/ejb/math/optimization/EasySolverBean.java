@@ -972,7 +972,7 @@ public class EasySolverBean implements SessionBean {
               );
             }
           } else {
-            if (isDifferentiable()) {
+            if (!isDifferentiable()) {
               methodUsed = "MultiDimensional.globalAnnealing";
               // Apart from extremum type, start point and tolerance, the annealing settings are
               // fixed literals here and in the other branch, not taken from the bean's settings.

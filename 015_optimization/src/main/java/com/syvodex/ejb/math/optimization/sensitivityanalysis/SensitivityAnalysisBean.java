@@ -206,6 +206,8 @@ public double [][] evaluateGrid(Object delivery, int verticalLength,
   double step2 = percentProportion2 * Math.abs(args[i2]) / 100.00;
   double dBuffer = 0.00;
   try {
+    // every argument other than i1 and i2 is held at its value in args
+    System.arraycopy(args, 0, fixedThetas, 0, fixedThetas.length);
     for (int y = 0; y <= verticalLength - 1; y++) {
       // Row cRows holds args[i1] unchanged and earlier rows go lower, e.g. args[i1] = 10, step1 =
       // 0.5, cRows = 2 gives 9, 9.5, 10, 10.5, 11 over five rows. A cRows outside the grid only

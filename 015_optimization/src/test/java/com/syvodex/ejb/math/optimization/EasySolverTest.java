@@ -1,0 +1,54 @@
+package com.syvodex.ejb.math.optimization;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.syvodex.ejb.math.optimization.multidimensional.MultiDimensionalSolverTest;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class EasySolverTest {
+    private static InitialContext context;
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        context = new InitialContext();
+    }
+
+    @AfterClass
+    public static void close() throws Exception {
+        context.close();
+    }
+
+    private static EasySolver solver(Function function) throws Exception {
+        EasySolverHome home = (EasySolverHome) PortableRemoteObject.narrow(context.lookup("EasySolver"), EasySolverHome.class);
+        EasySolver solver = home.create();
+        solver.setFunction(new FunctionDelivery(function));
+        solver.setExtremumType(ExtremumTypes.MINIMUM);
+        return solver;
+    }
+
+    @Test
+    public void linearConstraintsGoToRosensMethod() throws Exception {
+        EasySolver solver = solver(new MultiDimensionalSolverTest.Bowl(1));
+        solver.addGreaterThanInequality(new double[] {1, 1}, 0);
+        solver.solve();
+        assertEquals("MultiDimensional.linearConstraintRosen", solver.getMethodUsed());
+        assertArrayEquals(new double[] {21.0 / 11, -21.0 / 11}, solver.getMultiDimensionalSolution(), 1e-4);
+    }
+
+    @Test
+    public void globalSearchOfADifferentiableFunctionUsesItsGradient() throws Exception {
+        EasySolver solver = solver(new MultiDimensionalSolverTest.Ripples());
+        solver.setGlobal(true);
+        solver.setInitialPoint(new double[] {3, -2});
+        solver.solve();
+        assertArrayEquals(new double[] {0, 0}, solver.getMultiDimensionalSolution(), 1e-4);
+        assertEquals(0.0, solver.getValueAtExtremum(), 1e-8);
+    }
+}
