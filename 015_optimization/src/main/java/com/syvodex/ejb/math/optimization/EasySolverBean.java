@@ -50,6 +50,12 @@ public class EasySolverBean implements SessionBean {
   }
 
   public void ejbRemove() throws RemoteException {
+    // The solver components this bean created go with it.
+    try {
+      innerReference.removeSolverInstances();
+    } catch (ReferencedServiceException cause) {
+      throw new RemoteException(cause.getMessage());
+    }
   }
 
   public void setSessionContext(SessionContext ctx) throws RemoteException {
@@ -1278,6 +1284,15 @@ public class EasySolverBean implements SessionBean {
         throw
           new ReferencedServiceException("Exception caught while destroying a UniDimensionalSolver EJB object. " +
                                          "Nested exception is: " + cause.toString());
+      }
+    }
+
+    private void removeSolverInstances() throws ReferencedServiceException {
+      if (uniDimensionalInstance != null) {
+        removeUniDimensionalSolverInstance(uniDimensionalInstance);
+      }
+      if (multiDimensionalInstance != null) {
+        removeMultiDimensionalSolverInstance(multiDimensionalInstance);
       }
     }
 

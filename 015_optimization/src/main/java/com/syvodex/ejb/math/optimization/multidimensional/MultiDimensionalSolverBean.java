@@ -44,7 +44,8 @@ form with line searches runs oLocals local Fletcher-Reeves searches (epsilon
 lengths, initial step stepCtrl, restart rst), each from a random jump of up to
 expected per coordinate away from the current point, with the temperature
 falling level by level over the run. Both accept a worse point with the
-probability exp(-increase / temperature) and return the best point found. The
+probability exp(-increase / temperature) and return the best point found; the
+form without line searches refines it by a Nelder-Mead search to stepCtrl. The
 random moves use a fixed seed, so a run can be repeated.
 */
 public class MultiDimensionalSolverBean implements SessionBean {
@@ -103,6 +104,12 @@ public void setFunction(FunctionDelivery function)
 public double [] nelderMead(ExtremumTypes ext, double [] start, double epsilon)
   throws MultiDimensionalSolverDemoException {
   begin(ext, start);
+  return simplex(start, epsilon);
+}
+
+/**The Nelder-Mead search of nelderMead, for a call already begun.
+*/
+private double [] simplex(double [] start, double epsilon) {
   int n = start.length;
   double [][] p = new double [n + 1][];
   double [] v = new double [n + 1];
@@ -350,7 +357,7 @@ public double [] globalAnnealing(ExtremumTypes ext, double [] starts,
       }
     }
   }
-  return best;
+  return simplex(best, stepCtrl);
 }
 
 public double [] globalAnnealing(ExtremumTypes ext, double [] starts, int temperatures,

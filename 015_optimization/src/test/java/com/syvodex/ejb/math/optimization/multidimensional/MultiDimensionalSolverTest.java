@@ -96,6 +96,6 @@ public class MultiDimensionalSolverTest {
     @Test
     public void annealingLeavesTheLocalMinimumOfItsStart() throws Exception {
         double[] found = solver(new Ripples()).globalAnnealing(ExtremumTypes.MINIMUM, new double[] {3, -2}, 100, 10.0, 3.0, 1000.0, 1e-5, 25);
-        assertArrayEquals(new double[] {0, 0}, found, 0.05);
+        assertArrayEquals(new double[] {0, 0}, found, 1e-3);
     }
 }
