@@ -42,6 +42,11 @@ public class EasySolverTest {
         assertArrayEquals(new double[] {21.0 / 11, -21.0 / 11}, solver.getMultiDimensionalSolution(), 1e-4);
     }
 
+    @Test(expected = EasySolverException.class)
+    public void resultsBeforeSolveAreRefused() throws Exception {
+        solver(new MultiDimensionalSolverTest.Bowl(1)).getMultiDimensionalSolution();
+    }
+
     @Test
     public void globalSearchOfADifferentiableFunctionUsesItsGradient() throws Exception {
         EasySolver solver = solver(new MultiDimensionalSolverTest.Ripples());
