@@ -376,16 +376,10 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 			if (type == double.class || type == Double.class) return number.doubleValue();
 			if (type == int.class || type == Integer.class) return number.intValue();
 			if (type == long.class || type == Long.class) return number.longValue();
-			if (type == float.class || type == Float.class) return number.floatValue();
-			if (type == short.class || type == Short.class) return number.shortValue();
 		}
-		if (value instanceof java.util.Date && type == java.util.Date.class)
+		if (value != null && type == String.class)
 		{
-			return new java.util.Date(((java.util.Date) value).getTime());
-		}
-		if (value != null && (type == String.class || type == Object.class || type == Serializable.class))
-		{
-			return type == String.class ? value.toString() : value;
+			return value.toString();
 		}
 		if (value == null ? type.isPrimitive() : !box(type).isInstance(value))
 		{
