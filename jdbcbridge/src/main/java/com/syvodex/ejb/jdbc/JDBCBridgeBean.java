@@ -192,7 +192,7 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	public Serializable oneSelect(String method, String sql) throws SQLException, E
 	{
-		return select(method, sql, null, true).get(0)[0];
+		return select(method, sql, null, true).get(0);
 	}
 
 	public void oneSelect(String method, String sql, String sql2) throws SQLException, E
@@ -207,16 +207,25 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	public void call(String method, String sql, String sql2, int[][] map) throws SQLException, E
 	{
+		Object[] shape = new Object[map.length];
+		for (int i = 0; i < map.length; i++)
+		{
+			shape[i] = map[i].length > 1 ? map[i] : null;
+		}
+		Method m = find(method, shape);
 		try (Statement statement = main.createStatement(); ResultSet rows = statement.executeQuery(sql))
 		{
-			Method m = find(method, map.length);
 			while (rows.next())
 			{
 				Object[] arguments = new Object[map.length];
 				for (int i = 0; i < map.length; i++)
 				{
 					Class<?> type = m.getParameterTypes()[i];
-					if (map[i].length == 1 && !type.isArray())
+					if (!type.isArray() && map[i].length != 1)
+					{
+						throw failure(method + " takes one column as argument " + (i + 1));
+					}
+					if (!type.isArray())
 					{
 						arguments[i] = convert(rows.getObject(map[i][0]), type);
 					}
@@ -236,7 +245,7 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	public void call(String method, Serializable[] arguments, String sql2) throws SQLException, E
 	{
-		Method m = find(method, arguments.length);
+		Method m = find(method, arguments);
 		Object[] converted = new Object[arguments.length];
 		for (int i = 0; i < arguments.length; i++)
 		{
@@ -247,35 +256,24 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	public Serializable[] call(String method, String sql) throws SQLException, E
 	{
-		List<Serializable[]> results = select(method, sql, null, false);
-		Serializable[] answer = new Serializable[results.size()];
-		for (int i = 0; i < answer.length; i++)
-		{
-			answer[i] = results.get(i)[0];
-		}
-		return answer;
+		return select(method, sql, null, false).toArray(new Serializable[0]);
 	}
 
 	/**
 	 * Runs sql on main and invokes the method on its rows (the first only when first is set), or
-	 * once on the whole columns where the method takes arrays. Each result is written with sql2
-	 * when that is given, and returned.
+	 * once where the method takes an array from a scalar column, on the whole columns. Each result
+	 * is written with sql2 when that is given, and returned.
 	 */
-	private List<Serializable[]> select(String method, String sql, String sql2, boolean first) throws SQLException, E
+	private List<Serializable> select(String method, String sql, String sql2, boolean first) throws SQLException, E
 	{
-		List<Serializable[]> results = new ArrayList<Serializable[]>();
+		List<Serializable> results = new ArrayList<Serializable>();
 		try (Statement statement = main.createStatement(); ResultSet rows = statement.executeQuery(sql))
 		{
 			int columns = rows.getMetaData().getColumnCount();
-			Method m = find(method, columns);
-			Class<?>[] types = m.getParameterTypes();
+			Method m = null;
 			boolean wholeColumns = false;
-			for (Class<?> type : types)
-			{
-				wholeColumns |= type.isArray();
-			}
 			List<Object[]> values = new ArrayList<Object[]>();
-			while ((values.isEmpty() || wholeColumns || !first) && rows.next())
+			while ((m == null || wholeColumns || !first) && rows.next())
 			{
 				Object[] row = new Object[columns];
 				for (int i = 0; i < columns; i++)
@@ -283,17 +281,30 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 					row[i] = rows.getObject(i + 1);
 				}
 				values.add(row);
+				if (m == null)
+				{
+					m = find(method, row);
+					for (int i = 0; i < columns; i++)
+					{
+						wholeColumns |= m.getParameterTypes()[i].isArray() && !isArray(row[i]);
+					}
+				}
 			}
-			if (values.isEmpty())
+			if (m == null)
 			{
-				throw failure("No row for " + method + ": " + sql);
+				find(method, new Object[columns]);
+				if (first)
+				{
+					throw failure("No row for " + method + ": " + sql);
+				}
 			}
 			for (Object[] row : wholeColumns ? values.subList(0, 1) : values)
 			{
+				Class<?>[] types = m.getParameterTypes();
 				Object[] arguments = new Object[columns];
 				for (int i = 0; i < columns; i++)
 				{
-					if (wholeColumns && types[i].isArray() && !(row[i] instanceof java.sql.Array))
+					if (types[i].isArray() && !isArray(row[i]))
 					{
 						arguments[i] = Array.newInstance(types[i].getComponentType(), values.size());
 						for (int j = 0; j < values.size(); j++)
@@ -311,10 +322,15 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 				{
 					write(sql2, result, row);
 				}
-				results.add(new Serializable[] {result});
+				results.add(result);
 			}
 		}
 		return results;
+	}
+
+	private static boolean isArray(Object value)
+	{
+		return value instanceof java.sql.Array || value != null && value.getClass().isArray();
 	}
 
 	/** Binds the first '?' of sql on aux to the result, the others to the values, and runs it. **/
@@ -393,29 +409,41 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 		return type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0).getClass() : type;
 	}
 
-	/** The component's business method of that name taking that many arguments. **/
-	private Method find(String name, int count) throws E
+	/**
+	 * The component's business method of that name taking these values as arguments: of several
+	 * with as many parameters, the first whose array parameters meet the array values.
+	 */
+	private Method find(String name, Object[] values) throws E
 	{
+		Method found = null;
 		try
 		{
-			return find(component.getEJBHome().getEJBMetaData().getRemoteInterfaceClass(), name, count);
+			search:
+			for (Method m : component.getEJBHome().getEJBMetaData().getRemoteInterfaceClass().getMethods())
+			{
+				if (m.getName().equals(name) && m.getParameterTypes().length == values.length)
+				{
+					found = found == null ? m : found;
+					for (int i = 0; i < values.length; i++)
+					{
+						if (m.getParameterTypes()[i].isArray() != isArray(values[i]))
+						{
+							continue search;
+						}
+					}
+					return m;
+				}
+			}
 		}
 		catch (RemoteException e)
 		{
 			throw new EJBException(e);
 		}
-	}
-
-	private Method find(Class<?> type, String name, int count) throws E
-	{
-		for (Method m : type.getMethods())
+		if (found == null)
 		{
-			if (m.getName().equals(name) && m.getParameterTypes().length == count)
-			{
-				return m;
-			}
+			throw failure("No method " + name + " with " + values.length + " arguments");
 		}
-		throw failure("No method " + name + " with " + count + " arguments in " + type.getName());
+		return found;
 	}
 
 	/** The home's create method that takes these arguments. **/

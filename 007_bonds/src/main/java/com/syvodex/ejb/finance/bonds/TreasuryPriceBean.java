@@ -368,8 +368,8 @@ public class TreasuryPriceBean
 	businessCalendar
 	);
 
-    return innerReference.zeroYieldToMaturity (cashFlow, periodMaturity,
-	maturity);
+    return innerReference.zeroYieldToMaturity (cashFlow, maturity,
+	periodMaturity);
   }
 
   /**
@@ -685,8 +685,8 @@ public class TreasuryPriceBean
       // solved function is zero and only the single final term remains.
       return yieldToMaturity (
 	  cashFlow,
+	  100,
 	  periodMaturity,
-	  annCoupRate,
 	  dummyDoubleArray,
 	  dummyDoubleArray);
     }

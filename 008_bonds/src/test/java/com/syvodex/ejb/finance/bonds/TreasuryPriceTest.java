@@ -20,6 +20,8 @@ public class TreasuryPriceTest extends BondsClient {
         new double[] {5, 5}, new Date[] {date(2022, 1, 1), date(2023, 1, 1)}, CALENDAR), 1e-9);
 
     assertEquals(Math.log(100 / 95.), treasury.yieldToMaturity(95, 1, 0.05, new double[0], new double[0]), 1e-9);
+    assertEquals(Math.log(100 / 95.), treasury.zeroYieldToMaturity(95, 1, 0.05), 1e-9);
+    assertEquals(Math.log(100 / 95.), treasury.zeroYieldToMaturity(95, 1, date(2021, 1, 1), date(2022, 1, 1), CALENDAR), 1e-9);
     double price = 2.5 * Math.exp(-0.025) + 102.5 * Math.exp(-0.05);
     assertEquals(0.05, treasury.yieldToMaturity(price, 1, 0.05, new double[] {2.5, 2.5}, new double[] {0.5, 1}), 1e-9);
 

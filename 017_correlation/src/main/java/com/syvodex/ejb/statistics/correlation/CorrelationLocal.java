@@ -9,8 +9,8 @@ import javax.ejb.EJBLocalObject;
 public interface CorrelationLocal extends EJBLocalObject {
     /**
      * Each method receives its data on every call, so nothing carries over between calls. Local
-     * calls pass the arrays by reference, so the bean works on the caller's own arrays rather than
-     * copies.
+     * calls pass the arrays by reference; the rank methods sort copies, so the caller's arrays
+     * come back unchanged.
      */
     double pearsonCorrelationCoefficient(double x[], double y[]) throws CorrelationDemoException;
 

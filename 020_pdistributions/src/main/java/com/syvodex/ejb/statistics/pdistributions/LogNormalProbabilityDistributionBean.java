@@ -251,6 +251,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
             implements Serializable {
 
         
+        // v is the standard deviation: the variance that create and the setter take is v*v.
         private double m,v;
         
         /**
@@ -292,9 +293,9 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
         	if (v<=0)
         		throw new NormalProbabilityDistributionException("The variance may not be negative. Please provide a stringly positive variance.");
         	this.m=m;
-            this.v=v;
-            INFINITY=Math.exp(m+v*INFINITY_MULTIPLICATION_CONSTANT);
-            f=new FunctionLognormalD(m,v);
+            this.v=Math.sqrt(v);
+            INFINITY=Math.exp(m+this.v*INFINITY_MULTIPLICATION_CONSTANT);
+            f=new FunctionLognormalD(m,this.v);
         }
         
         /**
@@ -329,9 +330,9 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                     // INFINITY and f untouched.
                     if (v<=0)
                     	throw new NormalProbabilityDistributionException("The variance may not be negative. Please provide a strinctly positive variance.");
-                    this.v = v;
-                    INFINITY=Math.exp(m+v*INFINITY_MULTIPLICATION_CONSTANT);
-                    f.v=v;
+                    this.v = Math.sqrt(v);
+                    INFINITY=Math.exp(m+this.v*INFINITY_MULTIPLICATION_CONSTANT);
+                    f.v=this.v;
                 }
                 
                 /**
@@ -339,7 +340,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                  * </code>).
                  */
 	public double getNormalDistributionVariance () {
-                    return this.v;
+                    return this.v*this.v;
                 }/**
      * Returns the probability that a random variable belonging to the
      * distribution will be in the
@@ -583,10 +584,11 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
                 }
                 
                 /**
-     * Implements the bisection method.
+     * Implements the bisection method, on ln x so that the cutoff exp(m + 20*v) stays within
+     * reach of the steps.
      * The method tries to estimate the root of the given function. It is used on the
-     * interval (<code>downValue</code>,<code>upValue</code>) to aim the solution with an
-     * error
+     * interval (<code>downValue</code>,<code>upValue</code>) to aim the solution with a
+     * relative error
      * <code>PRECISION</code>, bisecting in <code>MAXIMUM_STEPS</code> at most.
      * @return the estimated root.
      */
@@ -596,9 +598,9 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
     {
         double fd=0, fu=0, ftemp=0, c = 0, dijimemo = 0, memo = 0;
         long i=0;
-        // dij tracks the current interval width and halves each step. The loop ends once it falls
-        // below PRECISION.
-        double dij=upValue-downValue;
+        // dij tracks the current interval width in ln x and halves each step. The loop ends once it
+        // falls below PRECISION.
+        double dij=Math.log(upValue/downValue);
         fd=g.getValueAt(downValue);
         fu=g.getValueAt(upValue);
         // A zero at either end passes this check; only the same strict sign at both ends is
@@ -610,7 +612,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
            // throws without evaluating any midpoint.
            if (i++ >= MAXIMUM_STEPS)
               break;
-           c=0.5*(downValue+upValue);
+           c=Math.sqrt(downValue*upValue);
            // Each evaluation is a full 8192-step integral, so the number of steps dominates the
            // cost.
            ftemp=g.getValueAt(c);

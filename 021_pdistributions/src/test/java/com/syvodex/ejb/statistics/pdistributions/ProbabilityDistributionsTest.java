@@ -117,7 +117,8 @@ public class ProbabilityDistributionsTest
 		LogNormalProbabilityDistributionHome home = (LogNormalProbabilityDistributionHome) home("LogNormalProbabilityDistribution", LogNormalProbabilityDistributionHome.class);
 		assertEquals(1, home.create().inverse(0.5), 1e-6);
 		LogNormalProbabilityDistribution logNormal = home.create(0, 0.25);
-		assertEquals(1 / (0.25 * Math.sqrt(2 * Math.PI)), logNormal.densityFunction(1), 1e-12);
+		assertEquals(Math.exp(-2) / (Math.E * 0.5 * Math.sqrt(2 * Math.PI)), logNormal.densityFunction(Math.E), 1e-12);
+		assertEquals(Math.exp(0.125), logNormal.getMean(), 1e-12);
 		assertEquals(0.5, logNormal.probability(1), 1e-6);
 		assertEquals(0.5, logNormal.probabilityUp(1), 1e-6);
 		logNormal.setNormalDistributionMean(5);

@@ -3,8 +3,8 @@ package com.syvodex.ejb.finance.bonds.jdbc;
 import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 
 /**
- * The database bridge of the TreasuryPrice component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component TreasuryPrice, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class TreasuryPriceJDBCBean extends JDBCBridgeBean<TreasuryPriceJDBCException>
 {

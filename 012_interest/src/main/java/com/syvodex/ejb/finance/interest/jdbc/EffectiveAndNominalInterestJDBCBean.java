@@ -3,8 +3,8 @@ package com.syvodex.ejb.finance.interest.jdbc;
 import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 
 /**
- * The database bridge of the EffectiveAndNominalInterest component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component EffectiveAndNominalInterest, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class EffectiveAndNominalInterestJDBCBean extends JDBCBridgeBean<EffectiveAndNominalInterestJDBCException>
 {

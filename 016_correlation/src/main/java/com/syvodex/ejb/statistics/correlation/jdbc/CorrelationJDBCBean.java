@@ -3,8 +3,8 @@ package com.syvodex.ejb.statistics.correlation.jdbc;
 import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 
 /**
- * The database bridge of the Correlation component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component Correlation, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class CorrelationJDBCBean extends JDBCBridgeBean<CorrelationJDBCException>
 {

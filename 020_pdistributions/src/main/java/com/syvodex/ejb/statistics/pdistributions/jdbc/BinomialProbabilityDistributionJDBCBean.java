@@ -5,8 +5,8 @@ import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 import java.util.Properties;
 
 /**
- * The database bridge of the BinomialProbabilityDistribution component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component BinomialProbabilityDistribution, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class BinomialProbabilityDistributionJDBCBean extends JDBCBridgeBean<BinomialProbabilityDistributionJDBCException>
 {

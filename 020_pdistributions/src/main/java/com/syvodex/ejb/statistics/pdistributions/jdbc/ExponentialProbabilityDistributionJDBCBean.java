@@ -5,8 +5,8 @@ import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 import java.util.Properties;
 
 /**
- * The database bridge of the ExponentialProbabilityDistribution component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component ExponentialProbabilityDistribution, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}. Its component takes the mean, 1 / rate.
  */
 public class ExponentialProbabilityDistributionJDBCBean extends JDBCBridgeBean<ExponentialProbabilityDistributionJDBCException>
 {
@@ -17,16 +17,16 @@ public class ExponentialProbabilityDistributionJDBCBean extends JDBCBridgeBean<E
 
 	public void ejbCreate(double rate, String driverName, String url, String userName, String password, Properties properties, String logDriverName, String logUrl, String logUserName, String logPassword, Properties logProperties) throws Exception
 	{
-		open(new Object[] {rate}, driverName, url, userName, password, properties, logDriverName, logUrl, logUserName, logPassword, logProperties);
+		open(new Object[] {1 / rate}, driverName, url, userName, password, properties, logDriverName, logUrl, logUserName, logPassword, logProperties);
 	}
 
 	public void ejbCreate(double rate) throws Exception
 	{
-		open(new Object[] {rate});
+		open(new Object[] {1 / rate});
 	}
 
 	public void ejbCreate(double rate, String driverName, String url, String userName, String password, Properties properties) throws Exception
 	{
-		open(new Object[] {rate}, driverName, url, userName, password, properties);
+		open(new Object[] {1 / rate}, driverName, url, userName, password, properties);
 	}
 }

@@ -5,8 +5,10 @@ import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 import java.util.Properties;
 
 /**
- * The database bridge of the HyperGeometricProbabilityDistribution component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component HyperGeometricProbabilityDistribution, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}. Its component is created with
+ * (numberOfTrials, numberOfElements, numberOfElementsLabeledSuccess) =
+ * (sampleSize, populationSize, successStates).
  */
 public class HyperGeometricProbabilityDistributionJDBCBean extends JDBCBridgeBean<HyperGeometricProbabilityDistributionJDBCException>
 {
@@ -17,16 +19,16 @@ public class HyperGeometricProbabilityDistributionJDBCBean extends JDBCBridgeBea
 
 	public void ejbCreate(int populationSize, int successStates, int sampleSize, String driverName, String url, String userName, String password, Properties properties, String logDriverName, String logUrl, String logUserName, String logPassword, Properties logProperties) throws Exception
 	{
-		open(new Object[] {populationSize, successStates, sampleSize}, driverName, url, userName, password, properties, logDriverName, logUrl, logUserName, logPassword, logProperties);
+		open(new Object[] {sampleSize, populationSize, successStates}, driverName, url, userName, password, properties, logDriverName, logUrl, logUserName, logPassword, logProperties);
 	}
 
 	public void ejbCreate(int populationSize, int successStates, int sampleSize) throws Exception
 	{
-		open(new Object[] {populationSize, successStates, sampleSize});
+		open(new Object[] {sampleSize, populationSize, successStates});
 	}
 
 	public void ejbCreate(int populationSize, int successStates, int sampleSize, String driverName, String url, String userName, String password, Properties properties) throws Exception
 	{
-		open(new Object[] {populationSize, successStates, sampleSize}, driverName, url, userName, password, properties);
+		open(new Object[] {sampleSize, populationSize, successStates}, driverName, url, userName, password, properties);
 	}
 }

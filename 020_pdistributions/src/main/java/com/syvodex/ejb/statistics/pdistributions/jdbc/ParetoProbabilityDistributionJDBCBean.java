@@ -5,8 +5,8 @@ import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 import java.util.Properties;
 
 /**
- * The database bridge of the ParetoProbabilityDistribution component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component ParetoProbabilityDistribution, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}. Its component takes the shape (a) before the scale (b).
  */
 public class ParetoProbabilityDistributionJDBCBean extends JDBCBridgeBean<ParetoProbabilityDistributionJDBCException>
 {
@@ -17,16 +17,16 @@ public class ParetoProbabilityDistributionJDBCBean extends JDBCBridgeBean<Pareto
 
 	public void ejbCreate(double scale, double shape) throws Exception
 	{
-		open(new Object[] {scale, shape});
+		open(new Object[] {shape, scale});
 	}
 
 	public void ejbCreate(double scale, double shape, String serviceServiceReference, String serviceServiceReferenceURL, String serviceServiceReferenceLoginContext, String serviceServiceReferenceServiceContext, Properties serviceServiceReferenceLoginContextData, String service, String serviceURL, String serviceLoginContext, String serviceServiceContext, Properties serviceLoginContextData) throws Exception
 	{
-		open(new Object[] {scale, shape}, serviceServiceReference, serviceServiceReferenceURL, serviceServiceReferenceLoginContext, serviceServiceReferenceServiceContext, serviceServiceReferenceLoginContextData, service, serviceURL, serviceLoginContext, serviceServiceContext, serviceLoginContextData);
+		open(new Object[] {shape, scale}, serviceServiceReference, serviceServiceReferenceURL, serviceServiceReferenceLoginContext, serviceServiceReferenceServiceContext, serviceServiceReferenceLoginContextData, service, serviceURL, serviceLoginContext, serviceServiceContext, serviceLoginContextData);
 	}
 
 	public void ejbCreate(double scale, double shape, String service, String serviceURL, String serviceLoginContext, String serviceServiceContext, Properties serviceLoginContextData) throws Exception
 	{
-		open(new Object[] {scale, shape}, service, serviceURL, serviceLoginContext, serviceServiceContext, serviceLoginContextData);
+		open(new Object[] {shape, scale}, service, serviceURL, serviceLoginContext, serviceServiceContext, serviceLoginContextData);
 	}
 }

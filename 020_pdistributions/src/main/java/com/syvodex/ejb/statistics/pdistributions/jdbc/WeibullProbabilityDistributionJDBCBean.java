@@ -5,8 +5,8 @@ import com.syvodex.ejb.jdbc.JDBCBridgeBean;
 import java.util.Properties;
 
 /**
- * The database bridge of the WeibullProbabilityDistribution component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component WeibullProbabilityDistribution, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class WeibullProbabilityDistributionJDBCBean extends JDBCBridgeBean<WeibullProbabilityDistributionJDBCException>
 {

@@ -25,7 +25,7 @@ public class NormalProbabilityDistributionJDBCTest extends JDBCBridgeClient
   public void writesProbabilitiesOfTheCreatedDistribution() throws Exception
   {
     NormalProbabilityDistributionJDBC bridge = home("NormalProbabilityDistributionJDBC", NormalProbabilityDistributionJDBCHome.class)
-        .create(0, 9, DRIVER, IN, "", "", null, DRIVER, OUT, "", "", null);
+        .create(0, 3, DRIVER, IN, "", "", null, DRIVER, OUT, "", "", null);
     bridge.call("probability", "SELECT lo, hi FROM ranges", "INSERT INTO results VALUES (?, ?, ?)");
     bridge.close();
     ResultSet rows = written("SELECT p, hi FROM results");

@@ -1,8 +1,8 @@
 package com.syvodex.ejb.finance.trading.indicators.jdbc;
 
 /**
- * The database bridge of the AccumulateDistribute component: it runs the component's business methods
- * on data read from a database, as described in {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
+ * The database bridge of the component AccumulateDistribute, as described in
+ * {@link com.syvodex.ejb.jdbc.JDBCBridgeBean}.
  */
 public class AccumulateDistributeJDBCBean extends IndicatorJDBCBean<AccumulateDistributeJDBCException>
 {
