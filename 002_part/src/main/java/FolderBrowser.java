@@ -7,6 +7,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.event.AncestorEvent;
+import javax.swing.event.AncestorListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -74,6 +76,16 @@ public class FolderBrowser implements TreeSelectionListener {
     }
 
     public JScrollPane getJScrollPane() {
+        // The chosen folder comes into view once the tree is shown in the pane.
+        tree.addAncestorListener(new AncestorListener() {
+            public void ancestorAdded(AncestorEvent event) {
+                tree.scrollPathToVisible(tree.getSelectionPath());
+            }
+            public void ancestorRemoved(AncestorEvent event) {
+            }
+            public void ancestorMoved(AncestorEvent event) {
+            }
+        });
         return new JScrollPane(tree);
     }
 

@@ -70,7 +70,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
             "for the window to close.<br><br></b></font></html>";
         ResourceBundle bundle = null;
 
-        // Every key ending in "Image" names a resource in BondsJ2EEDemo.jar. The same key with
+        // Every key ending in "Image" names a resource in the installer's own jar. The same key with
         // "ImageName" in place of "Image" names the file it is written to under Temp, e.g.
         // "Installer.arrowImage" pairs with "Installer.arrowImageName". The copies are deleted on
         // JVM exit.

@@ -1,3 +1,4 @@
+// Stand-in, not the real server's code: see the class comment below.
 package weblogic;
 
 import java.io.IOException;
