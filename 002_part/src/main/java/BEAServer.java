@@ -566,8 +566,8 @@ public class BEAServer {
             br.close();
 
             // The copy is a new file, so it has to be made executable before exec() can run it
-            // directly.
-            Runtime.getRuntime().exec("chmod a+x " + startupScript.getCanonicalPath());
+            // directly; start() runs it at once, so wait for chmod to finish.
+            Runtime.getRuntime().exec("chmod a+x " + startupScript.getCanonicalPath()).waitFor();
          }
 
       } catch (Exception e) { return null; }

@@ -126,7 +126,7 @@ class BorlandInstallation
         noArrowImage = new ImageIcon("Temp" + "/" + bundle.getString("Installer.noArrowImageName"));
 
         steps[0] = "Preparing Borland AppServer for deployment";
-        steps[1] = "Deploying SyvoDex Bonds";
+        steps[1] = "Deploying " + installer.getProductName();
         steps[2] = "Finalizing deployment";
 
         Box b = new Box(BoxLayout.Y_AXIS);

@@ -47,7 +47,7 @@ class EFinitoDialog extends JDialog implements ActionListener, WindowListener {
 		String panelMessage = "Deployment under your Enterprise Application Server\nfailed. However the EJB Component specific files have\n"
 				+ "been successfully installed.\n\nBefore closing the installer you may want to take a look\n"
 				+ "at the short introductory README file, by checking the box\nbelow.\n \n ";
-		String tailMessage = "\nPress Finish to end the installation process.\n\nThank you for downloading SyvoDex Bonds\n"
+		String tailMessage = "\nPress Finish to end the installation process.\n\nThank you for downloading " + installer.getProductName() + "\n"
 				+ " J2EE Application Demo.\n ";
 
 		// Arrange checkboxes

@@ -46,7 +46,7 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 
 		String panelMessage = "Installation complete!\n\nBefore closing the installer you may want to take a look\n"
 				+ "at the short introductory README file, by checking the box\nbelow.\n \n \n \n \n ";
-		String tailMessage = "\nPress Finish to end the installation process.\n\nThank you for downloading SyvoDex Bonds\n"
+		String tailMessage = "\nPress Finish to end the installation process.\n\nThank you for downloading " + installer.getProductName() + "\n"
 				+ " J2EE Application Demo.\n ";
 
 		// Arrange checkboxes

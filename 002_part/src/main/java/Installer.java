@@ -18,6 +18,13 @@ public interface Installer {
 
     public String getPacksDirName();
 
+    /**
+     * The product's name for the dialogs, from the packs folder: "BondsDemo" gives "SyvoDex Bonds".
+     */
+    public default String getProductName() {
+        return "SyvoDex " + getPacksDirName().replaceFirst("Demo$", "");
+    }
+
     public File getDeploymentDir();
 
     public File getDeploymentEJB2Dir(String ejb2DirName, String deploymentDirName);

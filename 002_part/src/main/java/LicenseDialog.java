@@ -103,7 +103,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
         "\n in order to proceed with the installation.";
 
     // Obtain off-screen rendering of a JPanel.
-    String title = "SyvoDex Bonds Demo: License Agreement";
+    String title = installer.getProductName() + " Demo: License Agreement";
     setTitle(title);
     // The whole license panel is the single option, so it appears where the option pane would put
     // its buttons.

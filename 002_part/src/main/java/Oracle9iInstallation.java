@@ -147,7 +147,7 @@ class Oracle9iInstallation extends JDialog
 
     // Must be filled in before activateStep(0), which builds the label text from these strings.
     steps[0] = "Preparing Oracle9i AS for deployment";
-    steps[1] = "Deploying SyvoDex Bonds";
+    steps[1] = "Deploying " + installer.getProductName();
     steps[2] = "Finalizing deployment";
 
     Box box = new Box(BoxLayout.Y_AXIS);

@@ -84,7 +84,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
         noArrowImage = new ImageIcon("Temp" + "/" + installerResource.getString("Installer.noArrowImageName"));
 
         steps[0] = "Preparing Orion Server for deployment";
-        steps[1] = "Deploying SyvoDex Bonds";
+        steps[1] = "Deploying " + installer.getProductName();
         steps[2] = "Finalizing deployment";
         
         Box box = new Box(BoxLayout.Y_AXIS);

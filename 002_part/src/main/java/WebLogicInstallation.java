@@ -96,7 +96,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
         noArrowImage = new ImageIcon("Temp" + "/" + bundle.getString("Installer.noArrowImageName"));
 
         steps[0] = "Preparing BEA WebLogic for deployment";
-        steps[1] = "Deploying SyvoDex Bonds";
+        steps[1] = "Deploying " + installer.getProductName();
         steps[2] = "Finalizing deployment";
 
         Box labelBox = new Box(BoxLayout.Y_AXIS);

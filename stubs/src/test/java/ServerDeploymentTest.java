@@ -10,11 +10,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
 import javax.swing.JButton;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -97,6 +99,24 @@ public class ServerDeploymentTest {
         assertFalse("stopped again", new File(SERVERS, "borland/server.running").exists());
     }
 
+    @Test
+    public void licenseNamesTheProduct() throws Exception {
+        installer.packsDirName = "StatisticsDemo";
+        String[] title = {null};
+        answerWhenShown(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof LicenseDialog && window.isShowing()) {
+                    title[0] = ((LicenseDialog) window).getTitle();
+                    ((LicenseDialog) window).acceptBox.setSelected(true);
+                    ((LicenseDialog) window).nextButton.doClick();
+                }
+            }
+            return title[0] != null;
+        });
+        new LicenseDialog(new JTextArea("Terms"), installer);
+        assertEquals("SyvoDex Statistics Demo: License Agreement", title[0]);
+    }
+
     private void assertDeployed(String path) {
         assertTrue("deployment reported successful", installer.successful);
         assertTrue(path, new File(SERVERS, path).isFile());
@@ -107,7 +127,7 @@ public class ServerDeploymentTest {
      */
     private static <T> T chooseFolder(String server, Callable<T> find) throws Exception {
         boolean[] answered = {false};
-        Runnable answer = () -> {
+        answerWhenShown(() -> {
             for (Window window : Window.getWindows()) {
                 JTextField field = (JTextField) find(window, c -> c instanceof JTextField && c.isShowing());
                 JButton next = (JButton) find(window, c -> c instanceof JButton && "Next".equals(((JButton) c).getText()));
@@ -117,19 +137,27 @@ public class ServerDeploymentTest {
                     answered[0] = true;
                 }
             }
-        };
+            return answered[0];
+        });
+        return find.call();
+    }
+
+    /**
+     * Runs answer on the event thread every 200 ms, from a thread of its own, until it returns true.
+     */
+    private static void answerWhenShown(BooleanSupplier answer) {
+        boolean[] answered = {false};
         Thread answering = new Thread(() -> {
             while (!answered[0]) {
                 try {
                     Thread.sleep(200);
-                    SwingUtilities.invokeAndWait(answer);
+                    SwingUtilities.invokeAndWait(() -> answered[0] = answer.getAsBoolean());
                 } catch (Exception e) {
                 }
             }
         });
         answering.setDaemon(true);
         answering.start();
-        return find.call();
     }
 
     private static Component find(Container container, Predicate<Component> wanted) {
@@ -147,6 +175,7 @@ public class ServerDeploymentTest {
     private static class TestInstaller implements Installer {
         private final File ears;
         boolean successful;
+        String packsDirName = "Small";
 
         TestInstaller(File ears) {
             this.ears = ears;
@@ -166,7 +195,7 @@ public class ServerDeploymentTest {
         }
 
         public String getPacksDirName() {
-            return "Small";
+            return packsDirName;
         }
 
         public File getDeploymentDir() {
