@@ -455,8 +455,8 @@ public class DurationConvexityBean implements SessionBean {
 		*/
 		public double percentagePriceChange( double dy, double y, int k, double d_n ){
 			// y / k is the per-period rate, and k is promoted to double before dividing. Example:
-			// dy 0.01, y 0.06, k 2, d_n 4 gives -0.04 / 1.03 = -0.03883.
-			return - ( dy*d_n ) / ( 1 + y/k ) ;
+			// dy 0.01, y 0.06, k 2, d_n 4 gives -0.02 / 1.03 = -0.019417.
+			return - ( dy*(d_n/k) ) / ( 1 + y/k ) ;
 		}
 
 	

@@ -29,4 +29,10 @@ public class DurationConvexityTest extends BondsClient {
     assertEquals((5 * Math.exp(-0.05) + 400 * Math.exp(-0.1)) / price,
         bond.convexity(0.05, coupon, date(2021, 1, 1), couponDate, 100, date(2023, 1, 1), CALENDAR), 1e-12);
   }
+
+  @Test
+  public void percentagePriceChangeOfADiscountInstrumentInPeriods() throws Exception {
+    DurationConvexity bond = home("DurationConvexity", DurationConvexityHome.class).create();
+    assertEquals(-0.02 / 1.03, bond.percentagePriceChange(0.01, 0.06, 2, 4), 1e-12);
+  }
 }

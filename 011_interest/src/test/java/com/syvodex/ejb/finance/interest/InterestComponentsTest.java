@@ -73,6 +73,14 @@ public class InterestComponentsTest
   }
 
   @Test
+  public void discountsAFutureValueToTheDepositToday() throws Exception
+  {
+    Interest interest = home("Interest", InterestHome.class).create();
+    assertEquals(1000 / 1.05, interest.initialWorth(1000, 0.05, 1, 1, 1, 0), DELTA);
+    assertEquals(1000 / Math.pow(1.02, 8), interest.initialWorth(1000, 0.02, 2, 8, 4, 0), DELTA);
+  }
+
+  @Test
   public void valuesAnnuitiesCertain() throws Exception
   {
     ValueOfAnnuityCertain annuity = home("ValueOfAnnuityCertain", ValueOfAnnuityCertainHome.class).create();

@@ -360,12 +360,12 @@ public class InterestBean implements SessionBean
                                double periodsPerYear,
                                double inflationRate)
     {
-      // Example: 4 payments, 4 periods per year and a 2-year agreement give a growth exponent of
-      // 8. Inflation is applied over numberOfPayments periods.
+      // Example: 4 periods per year and a 2-year agreement discount over 8 periods. Inflation is
+      // applied over numberOfPayments periods.
       return futureValue
-             *Math.pow(1+periodicEffectiveInterestRate,
-                       numberOfPayments*periodsPerYear/agreementLengthInYears)
-             /Math.pow(1+inflationRate, numberOfPayments);
+             *Math.pow(1+inflationRate, numberOfPayments)
+             /Math.pow(1+periodicEffectiveInterestRate,
+                       periodsPerYear*agreementLengthInYears);
     }
 
     public double realReturnUkJapan(double effectiveInterestRate,
