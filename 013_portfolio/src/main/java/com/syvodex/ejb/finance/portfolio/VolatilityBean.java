@@ -334,15 +334,15 @@ public class VolatilityBean implements SessionBean {
 		 */
 		public double ewmaVolatilityEstimateInduction(final double lambda, final double lastVolatility, final double[] assetPrices, final double[] assetDelayedPrices){
 			// The length comes from assetPrices, so assetDelayedPrices must be at least as long.
-			// Index 0 is never read.
 			final int l=assetPrices.length;
 			double sum=0.0D;
-			for (int i=1; i<l; i++){
-				// The term for index i gets weight (1-lambda)*lambda^(i-1), so index 1 gets the
+			for (int i=0; i<l; i++){
+				// The term for index i gets weight (1-lambda)*lambda^i, so index 0 gets the
 				// largest weight.
-				sum+=(1-lambda)*Math.pow(lambda,i-1) * Math.pow(Math.log(assetPrices[i]/assetDelayedPrices[i]), 2.0D);
+				sum+=(1-lambda)*Math.pow(lambda,i) * Math.pow(Math.log(assetPrices[i]/assetDelayedPrices[i]), 2.0D);
 			}
-			// The previous volatility is discounted by lambda raised to the full array length l.
+			// The previous volatility is discounted by lambda raised to the full array length l,
+			// so the weights add up to 1.
 			final double result= Math.sqrt(sum+ Math.pow(lambda,l)*Math.pow(lastVolatility, 2.0D));
 			return result;
 		}

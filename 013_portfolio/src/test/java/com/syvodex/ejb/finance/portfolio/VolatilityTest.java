@@ -37,6 +37,15 @@ public class VolatilityTest {
   }
 
   @Test
+  public void ewmaEstimateByInductionWeighsEveryReturn() throws Exception {
+    // sigma^2 <- 0.94 sigma^2 + 0.06 u_i^2 from the last pair to pair 0, starting at 0.012^2
+    double[] prices = {101.5, 100.8, 102.3, 103.1, 102.0, 104.2, 105.0};
+    double[] lagged = {100, 101.5, 100.8, 102.3, 103.1, 102.0, 104.2};
+    assertEquals(0.012322203851002465,
+        volatility.ewmaVolatilityEstimateInduction(0.94, 0.012, prices, lagged), 1e-12);
+  }
+
+  @Test
   public void garchEstimateWithWeightsAddingToOneWithinRounding() throws Exception {
     // 0.7 + 0.2 + 0.1 is 0.9999999999999999 in double arithmetic
     assertEquals(0.013034604267439456,

@@ -56,4 +56,17 @@ public class EasySolverTest {
         assertArrayEquals(new double[] {0, 0}, solver.getMultiDimensionalSolution(), 1e-4);
         assertEquals(0.0, solver.getValueAtExtremum(), 1e-8);
     }
+
+    @Test
+    public void rosenStopsWithRowsActiveAtTheMinimum() throws Exception {
+        EasySolver solver = solver(new MultiDimensionalSolverTest.Quadratic());
+        solver.addGreaterThanInequality(new double[] {1, 1, 1}, 3);
+        solver.addLowerBoundConstraint(1, 0);
+        solver.addLessThanInequality(new double[] {1, 0, 0}, 1.2);
+        solver.addUpperBoundConstraint(2, 10);
+        solver.addEqualityConstraint(new double[] {1, 0, -1}, -0.5);
+        solver.setInitialPoint(new double[] {1, 1, 1.5});
+        solver.solve();
+        assertArrayEquals(new double[] {1.17647, 0.14706, 1.67647}, solver.getMultiDimensionalSolution(), 1e-4);
+    }
 }

@@ -313,7 +313,7 @@ public double [] linearConstraintRosen(ExtremumTypes ext, double [] start,
     double tMax = Double.MAX_VALUE;
     for (int r = 0; r < rows.length; r++) {
       double rate = dot(rows[r], d);
-      if (rate < 0) {
+      if (rate < -1e-9 * norm(rows[r])) { // a rate within rounding of 0 (a row at its bound) sets no limit
         tMax = Math.min(tMax, Math.max(0.0, dot(rows[r], x) - bounds[r]) / -rate);
       }
     }

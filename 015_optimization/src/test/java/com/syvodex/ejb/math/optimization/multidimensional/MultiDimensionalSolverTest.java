@@ -54,6 +54,33 @@ public class MultiDimensionalSolverTest {
         }
     }
 
+    /** x' Q x / 2 - b' x with Q = {{4, 1, 0.5}, {1, 3, -0.5}, {0.5, -0.5, 2}}, b = (1, -2, 3). */
+    public static class Quadratic implements Gradient {
+        private static final double[][] Q = {{4, 1, 0.5}, {1, 3, -0.5}, {0.5, -0.5, 2}};
+        private static final double[] B = {1, -2, 3};
+
+        public int getNoDimensions() {
+            return 3;
+        }
+
+        public double getValueAtVector(double[] v) {
+            double[] g = getGradientAtVector(v);
+            double value = 0;
+            for (int i = 0; i < 3; i++) {
+                value += v[i] * (g[i] - B[i]) / 2;
+            }
+            return value;
+        }
+
+        public double[] getGradientAtVector(double[] v) {
+            double[] g = new double[3];
+            for (int i = 0; i < 3; i++) {
+                g[i] = Q[i][0] * v[0] + Q[i][1] * v[1] + Q[i][2] * v[2] - B[i];
+            }
+            return g;
+        }
+    }
+
     @BeforeClass
     public static void boot() throws Exception {
         context = new InitialContext();
@@ -97,5 +124,13 @@ public class MultiDimensionalSolverTest {
     public void annealingLeavesTheLocalMinimumOfItsStart() throws Exception {
         double[] found = solver(new Ripples()).globalAnnealing(ExtremumTypes.MINIMUM, new double[] {3, -2}, 100, 10.0, 3.0, 1000.0, 1e-5, 25);
         assertArrayEquals(new double[] {0, 0}, found, 1e-3);
+    }
+
+    @Test
+    public void rosenStopsWithARowActiveAtTheMinimum() throws Exception {
+        double[][] rows = {{1, 1, 1}, {-1, 0, 0}, {0, 0, -1}};
+        double[] found = solver(new Quadratic()).linearConstraintRosen(ExtremumTypes.MINIMUM, new double[] {1, 1, 1.5},
+            rows, new double[] {3, -1.2, -10}, new int[] {1}, new double[] {0}, 1e-10);
+        assertArrayEquals(new double[] {0.35714, 0.23810, 2.40476}, found, 1e-4);
     }
 }
