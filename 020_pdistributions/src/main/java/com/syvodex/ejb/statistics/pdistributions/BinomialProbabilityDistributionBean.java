@@ -258,11 +258,11 @@ public class BinomialProbabilityDistributionBean implements SessionBean {
             if (cumulativeProbability(0) >= probability) return 0;
             k = 0;
             // Each step re-sums the distribution function from 0. The k == n test ends the loop
-            // even if rounding keeps the sum at or below the target, as can happen for a
+            // even if rounding keeps the sum below the target, as can happen for a
             // probability of 1.
             while (true) {
                 k++;
-                if ((k == n) || (cumulativeProbability(k) > probability)) return k;
+                if ((k == n) || (cumulativeProbability(k) >= probability)) return k;
             }
         }
 

@@ -121,15 +121,16 @@ public class ContinuousProbabilityDistributionApproximationBean implements Sessi
                 * @exception   ProbabilityDistributionApproximationException
                 */
                public void setFrequencies(int[] fcls) throws ProbabilityDistributionApproximationException {
-                   this.fcls = fcls;
-                   if (fcls == null) return;
+                   if (fcls == null) { this.fcls = fcls; return; }
                    // we calculate the total number of observations
-                   n = 0;
+                   int sum = 0;
                    // n is the total number of observations and divides the mean and every relative
                    // frequency. Example {2, 3, 5} gives n = 10; a zero sum is rejected because
-                   // those divisions would be by zero.
-                   for (int counter = 0; counter < fcls.length; counter++) n += fcls[counter];
-                   if (n == 0) throw new ProbabilityDistributionApproximationException("The frequencies' sum is zero.");
+                   // those divisions would be by zero, and the previous frequencies are kept.
+                   for (int counter = 0; counter < fcls.length; counter++) sum += fcls[counter];
+                   if (sum == 0) throw new ProbabilityDistributionApproximationException("The frequencies' sum is zero.");
+                   this.fcls = fcls;
+                   n = sum;
                    dataChange = true;
                }
 

@@ -144,20 +144,20 @@ implements SessionBean {
 
    public void setFrequencies(int[] fcls)
    throws ProbabilityDistributionApproximationException {
-     this.fcls = fcls;
-
      // A null array clears the frequencies and leaves nn and dataChange untouched.
-     if (fcls == null) return;
+     if (fcls == null) { this.fcls = fcls; return; }
 
-     // Caches the total count, e.g. {2,3,5} gives nn=10. A zero total is rejected because relative
-     // frequencies divide by nn.
-     nn=0;
+     // Caches the total count, e.g. {2,3,5} gives nn=10. A zero total is rejected, keeping the
+     // previous frequencies, because relative frequencies divide by nn.
+     int sum=0;
      for (int i=0; i<fcls.length; i++)
-     nn+=fcls[i];
-     if( nn==0 )
+     sum+=fcls[i];
+     if( sum==0 )
      throw new ProbabilityDistributionApproximationException(
                                   "The frequencies' sum is zero.");
 
+     this.fcls = fcls;
+     nn=sum;
      dataChange = true;
    }
 

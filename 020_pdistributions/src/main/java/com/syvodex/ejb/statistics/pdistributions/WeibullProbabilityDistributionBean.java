@@ -244,7 +244,7 @@ public class WeibullProbabilityDistributionBean implements SessionBean {
 		public void setGeneral(double location, double scale) throws WeibullProbabilityDistributionException {
 
 			if(scale == 0 || scale < 0)
-				throw new WeibullProbabilityDistributionException("The Shape parameter must the strictly positive.");
+				throw new WeibullProbabilityDistributionException("The Scale parameter must the strictly positive.");
 
 			this.location	= location;
 			this.scale		= scale;

@@ -65,6 +65,14 @@ public class ProbabilityDistributionsTest
 		assertEquals(3 - 0.6 + 1 / 2.1, binomial.getKurtosis(), 1e-12);
 	}
 
+	@Test
+	public void binomialInverseIsTheSmallestCountReachingTheProbability() throws Exception
+	{
+		BinomialProbabilityDistribution binomial = ((BinomialProbabilityDistributionHome) home("BinomialProbabilityDistribution", BinomialProbabilityDistributionHome.class)).create(2, 0.5);
+		assertEquals(1, binomial.inverse(0.75));
+		assertEquals(2, binomial.inverse(0.8));
+	}
+
 	@Test(expected = BinomialProbabilityDistributionException.class)
 	public void probabilityOutsideZeroOneIsRefused() throws Exception
 	{
@@ -153,6 +161,21 @@ public class ProbabilityDistributionsTest
 	}
 
 	@Test
+	public void weibullRefusesANonPositiveScaleNamingTheScale() throws Exception
+	{
+		WeibullProbabilityDistribution weibull = ((WeibullProbabilityDistributionHome) home("WeibullProbabilityDistribution", WeibullProbabilityDistributionHome.class)).create(2, 3, 1);
+		try
+		{
+			weibull.setGeneral(1, 0);
+			fail("a zero scale is refused");
+		}
+		catch (WeibullProbabilityDistributionException expected)
+		{
+			assertTrue(expected.getMessage(), expected.getMessage().startsWith("The Scale parameter"));
+		}
+	}
+
+	@Test
 	public void fittingGroupedContinuousData() throws Exception
 	{
 		// midpoints 1, 2, 3 seen 1, 2, 1 times: mean 2, sample variance 2/3
@@ -168,5 +191,30 @@ public class ProbabilityDistributionsTest
 		DiscreteProbabilityDistributionApproximation fit = ((DiscreteProbabilityDistributionApproximationHome) home("DiscreteProbabilityDistributionApproximation", DiscreteProbabilityDistributionApproximationHome.class)).create(new int[] {0, 1, 2}, new int[] {1, 2, 1});
 		assertEquals(0.006001372, fit.errorApproximationToBinomialProbabilityDistribution(), 1e-9);
 		assertEquals(0.035715365, fit.errorApproximationToPoissonProbabilityDistribution(), 1e-9);
+	}
+
+	@Test
+	public void refusedFrequenciesLeaveTheFitIntact() throws Exception
+	{
+		ContinuousProbabilityDistributionApproximation continuous = ((ContinuousProbabilityDistributionApproximationHome) home("ContinuousProbabilityDistributionApproximation", ContinuousProbabilityDistributionApproximationHome.class)).create(new double[] {1, 2, 3}, new int[] {1, 2, 1});
+		DiscreteProbabilityDistributionApproximation discrete = ((DiscreteProbabilityDistributionApproximationHome) home("DiscreteProbabilityDistributionApproximation", DiscreteProbabilityDistributionApproximationHome.class)).create(new int[] {0, 1, 2}, new int[] {1, 2, 1});
+		try
+		{
+			continuous.setFrequencies(new int[] {0, 0, 0});
+			fail("a zero sum is refused");
+		}
+		catch (ProbabilityDistributionApproximationException expected)
+		{
+		}
+		try
+		{
+			discrete.setFrequencies(new int[] {0, 0, 0});
+			fail("a zero sum is refused");
+		}
+		catch (ProbabilityDistributionApproximationException expected)
+		{
+		}
+		assertEquals(0.000867222, continuous.errorApproximationToNormalProbabilityDistribution(), 1e-9);
+		assertEquals(0.006001372, discrete.errorApproximationToBinomialProbabilityDistribution(), 1e-9);
 	}
 }

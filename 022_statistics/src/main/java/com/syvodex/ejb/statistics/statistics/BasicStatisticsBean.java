@@ -253,8 +253,11 @@ public class BasicStatisticsBean implements SessionBean {
       if (!bmedian) {
         sortare();
         bmedian = true;
-        // Index length / 2: 5 values give index 2.
+        // Index length / 2: 5 values give index 2. An even count averages it with the value
+        // before: 8 values average indices 3 and 4.
         lmedian = aSetOrdonat[aSetOrdonat.length / 2];
+        if (aSetOrdonat.length % 2 == 0)
+          lmedian = (aSetOrdonat[aSetOrdonat.length / 2 - 1] + lmedian) / 2;
       }
       return lmedian;
     }

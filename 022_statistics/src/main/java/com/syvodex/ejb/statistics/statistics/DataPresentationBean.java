@@ -77,8 +77,8 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
     * properly.
     */
   public void ejbCreate() {
-    // Both fields start null, so every table method throws StatisticsException until both setters
-    // have been called.
+    // Both fields start null, so every table method throws StatisticsException until a data set is
+    // given and the boundaries are set or made by getBoundariesIntervals.
     innerReference = new DataPresentationImplementation();
   }
 
@@ -86,7 +86,8 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
    * */
   public void ejbCreate(double[] ds, double[] boundIntervals) {
     // The arrays are kept by reference, not copied, so later changes by the caller show up in
-    // results. Null arguments are accepted here and rejected only when a table is computed.
+    // results. A null data set is accepted here and rejected only when a table is computed; null
+    // boundaries with a data set are made automatically.
     innerReference = new DataPresentationImplementation(ds, boundIntervals);
   }
 
@@ -237,8 +238,8 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
     */
   private static class DataPresentationImplementation implements Serializable {
     /**
-     * Both arrays are stored as given, including null. No copy is made and the order of the
-     * boundaries is not checked.
+     * Both arrays are stored as given; null boundaries are made from the data set when there is
+     * one. No copy is made and the order of given boundaries is not checked.
      */
     private double[] aSet, boundaries;
 
@@ -268,15 +269,34 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
 
     /** this function assigns new intervals boundaries
       * to the local boundaries of this object.
+      * A null array, when there is a non-empty data set, makes them automatically: equal-width
+      * intervals from the data set's minimum to its maximum, as many as the Sturges formula
+      * 1 + 3.322 * log10(N) gives, rounded up to the next whole number (N = 12 gives 4.58, so 5
+      * intervals), as in the interface's example, where about 8.7 classes some 41 wide take 9
+      * intervals to reach 357.
       * @param bIntervals array consisting of n + 1 boundaries for n intervals
       */
     public void setBoundariesIntervals(double[] bIntervals) {
       boundaries = bIntervals;
+      if(boundaries == null && aSet != null && aSet.length > 0) {
+        double min = aSet[0], max = aSet[0];
+        for(int i = 1; i < aSet.length; ++ i) {
+          min = Math.min(min, aSet[i]);
+          max = Math.max(max, aSet[i]);
+        }
+        int k = (int) Math.ceil(1 + 3.322 * Math.log10(aSet.length));
+        boundaries = new double[k + 1];
+        for(int i = 0; i < k; ++ i)
+          boundaries[i] = min + (max - min) * i / k;
+        boundaries[k] = max;
+      }
     }
 
-    /** @return the previously set intervals boundaries for this data set
+    /** @return the previously set intervals boundaries for this data set, or, when they are not
+      * set, the ones made automatically by setBoundariesIntervals(null)
       */
     public double[] getBoundariesIntervals() {
+      if(boundaries == null) setBoundariesIntervals(null);
       return boundaries;
     }
 

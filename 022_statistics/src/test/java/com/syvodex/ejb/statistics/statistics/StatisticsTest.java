@@ -49,6 +49,15 @@ public class StatisticsTest
 	}
 
 	@Test
+	public void medianOfAnEvenCountIsTheMeanOfTheMiddleValues() throws Exception
+	{
+		BasicStatistics statistics = ((BasicStatisticsHome) PortableRemoteObject.narrow(ctx.lookup("BasicStatistics"), BasicStatisticsHome.class)).create(new double[] {5, 1, 9, 3, 7, 11, 2, 8});
+		assertEquals(6, statistics.median(), 1e-12);
+		statistics.setDataSet(new double[] {5, 1, 9});
+		assertEquals(5, statistics.median(), 1e-12);
+	}
+
+	@Test
 	public void frequencyTables() throws Exception
 	{
 		DataPresentationHome home = (DataPresentationHome) PortableRemoteObject.narrow(ctx.lookup("DataPresentation"), DataPresentationHome.class);
@@ -56,6 +65,23 @@ public class StatisticsTest
 		assertArrayEquals(new double[] {1, 2, 1, 1}, presentation.frequencyTableOL(), 0);
 		assertArrayEquals(new double[] {0, 2, 2, 1}, presentation.frequencyTableOR(), 0);
 		assertArrayEquals(new double[] {0.2, 0.4, 0.2, 0.2}, presentation.relativeFrequencyTableOL(), 1e-12);
+	}
+
+	@Test
+	public void automaticClassIntervals() throws Exception
+	{
+		// 12 values from 3 to 47: 1 + 3.322 log10 12 = 4.58 rounds up to 5 classes of width 8.8
+		double[] data = {3, 5, 8, 12, 15, 20, 22, 29, 33, 38, 41, 47};
+		double[] boundaries = {3, 11.8, 20.6, 29.4, 38.2, 47};
+		DataPresentationHome home = (DataPresentationHome) PortableRemoteObject.narrow(ctx.lookup("DataPresentation"), DataPresentationHome.class);
+		DataPresentation presentation = home.create(data, new double[] {0});
+		presentation.setBoundariesIntervals(null);
+		assertArrayEquals(boundaries, presentation.getBoundariesIntervals(), 1e-9);
+		assertArrayEquals(new double[] {1, 2, 3, 2, 2, 2, 0}, presentation.frequencyTableOL(), 0);
+		assertArrayEquals(new double[] {0, 3, 3, 2, 2, 1, 1}, presentation.frequencyTableOR(), 0);
+		DataPresentation unset = home.create();
+		unset.setDataSet(data);
+		assertArrayEquals(boundaries, unset.getBoundariesIntervals(), 1e-9);
 	}
 
 	@Test
