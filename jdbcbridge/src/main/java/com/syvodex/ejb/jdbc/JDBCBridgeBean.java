@@ -63,6 +63,7 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	private SessionContext	ctx;
 	private EJBObject	component;
+	private Object[]	settings;
 	private transient Connection	main;
 	private transient Connection	aux;
 
@@ -107,9 +108,16 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 		{
 			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
 		}
+		this.settings = settings;
+		connect();
+	}
+
+	/** Opens the connections that the create's settings give. **/
+	private void connect() throws Exception
+	{
 		if (settings.length == 0)
 		{
-			main = ((DataSource) context.lookup("java:comp/env/jdbc/DataSource")).getConnection();
+			main = ((DataSource) new InitialContext().lookup("java:comp/env/jdbc/DataSource")).getConnection();
 		}
 		else
 		{
@@ -142,10 +150,19 @@ public abstract class JDBCBridgeBean<E extends Exception> implements SessionBean
 
 	public void ejbActivate()
 	{
+		try
+		{
+			connect();
+		}
+		catch (Exception e)
+		{
+			throw new EJBException(e);
+		}
 	}
 
 	public void ejbPassivate()
 	{
+		close();
 	}
 
 	public void ejbRemove()

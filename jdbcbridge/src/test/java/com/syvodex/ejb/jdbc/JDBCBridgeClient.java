@@ -3,6 +3,7 @@ package com.syvodex.ejb.jdbc;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -26,7 +27,13 @@ public abstract class JDBCBridgeClient
   /** Boots the container and runs the SQL that sets up each database. **/
   protected static void boot(String inputs, String outputs) throws Exception
   {
-    ctx = new InitialContext();
+    boot(inputs, outputs, new Properties());
+  }
+
+  /** The same, with these container settings added to those of jndi.properties. **/
+  protected static void boot(String inputs, String outputs, Properties settings) throws Exception
+  {
+    ctx = new InitialContext(settings);
     in = DriverManager.getConnection(IN);
     out = DriverManager.getConnection(OUT);
     in.createStatement().execute(inputs);

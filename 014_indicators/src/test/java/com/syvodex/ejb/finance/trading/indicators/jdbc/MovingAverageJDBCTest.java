@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.Serializable;
 import java.sql.ResultSet;
+import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,15 +13,21 @@ import com.syvodex.ejb.jdbc.JDBCBridgeClient;
 
 /**
  * The indicators' database bridge in the container, created with the indicators' order of
- * connection settings (URL, user, password, driver, properties).
+ * connection settings (URL, user, password, driver, properties). The stateful container holds
+ * one bean, so the container passivates a bridge when another is used.
  */
 public class MovingAverageJDBCTest extends JDBCBridgeClient
 {
   @BeforeClass
   public static void boot() throws Exception
   {
+    Properties container = new Properties();
+    container.put("stateful", "new://Container?type=STATEFUL");
+    container.put("stateful.Capacity", "1");
+    container.put("stateful.BulkPassivate", "1");
+    container.put("stateful.Frequency", "1");
     boot("CREATE TABLE prices(price DOUBLE); INSERT INTO prices VALUES (1), (2), (3), (6)",
-        "CREATE TABLE results(r DOUBLE, price DOUBLE, average DOUBLE)");
+        "CREATE TABLE results(r DOUBLE, price DOUBLE, average DOUBLE)", container);
   }
 
   @Test
@@ -36,5 +43,19 @@ public class MovingAverageJDBCTest extends JDBCBridgeClient
     rows.next();
     assertEquals(kairi, rows.getDouble(1), 1e-9);
     assertEquals(3, rows.getDouble(3), 1e-9);
+  }
+
+  @Test
+  public void keepsItsConnectionWhenPassivated() throws Exception
+  {
+    MovingAverageJDBCHome home = home("MovingAverageJDBC", MovingAverageJDBCHome.class);
+    MovingAverageJDBC first = home.create(IN, "", "", DRIVER, null);
+    MovingAverageJDBC second = home.create(IN, "", "", DRIVER, null);
+    // The container's next sweep (each second) passivates the first bridge.
+    Thread.sleep(2000);
+    assertEquals(3.0, (Double) first.oneSelect("simpleMovingAverage", "SELECT price FROM prices"), 1e-9);
+    assertEquals(3.0, (Double) second.oneSelect("simpleMovingAverage", "SELECT price FROM prices"), 1e-9);
+    first.remove();
+    second.remove();
   }
 }
