@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.jar.JarOutputStream;
@@ -123,7 +124,9 @@ public class ServerDeploymentTest {
     }
 
     /**
-     * Runs find, answering the folder dialog it shows with the stand-in's folder and Next.
+     * Runs find on the event thread, answering the folder dialog it shows with the stand-in's folder
+     * and Next. There the answer comes only once the dialog's own event loop runs, so no hide falls
+     * between the dialog showing and its wait.
      */
     private static <T> T chooseFolder(String server, Callable<T> find) throws Exception {
         boolean[] answered = {false};
@@ -139,7 +142,9 @@ public class ServerDeploymentTest {
             }
             return answered[0];
         });
-        return find.call();
+        FutureTask<T> found = new FutureTask<>(find);
+        SwingUtilities.invokeAndWait(found);
+        return found.get();
     }
 
     /**
