@@ -454,14 +454,26 @@ public class FunctionsInstaller extends Window implements Installer
         try
         {
             JarFile f = new JarFile(jarname);
-            InputStream in = f.getInputStream(f.getEntry(filename));
-            FileOutputStream out = new FileOutputStream(outfile);
-            byte buf[] = new byte[4096];
-            int count;
-            while((count = in.read(buf)) > 0) 
-                out.write(buf, 0, count);
-            out.close();
-            f.close();
+            try
+            {
+                InputStream in = f.getInputStream(f.getEntry(filename));
+                FileOutputStream out = new FileOutputStream(outfile);
+                try
+                {
+                    byte buf[] = new byte[4096];
+                    int count;
+                    while((count = in.read(buf)) > 0) 
+                        out.write(buf, 0, count);
+                }
+                finally
+                {
+                    out.close();
+                }
+            }
+            finally
+            {
+                f.close();
+            }
         }
         catch(Exception ex) {}
     }
