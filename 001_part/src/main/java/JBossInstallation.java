@@ -42,7 +42,11 @@ class JBossInstallation extends JDialog
                 ((Object) (skipButton))
             }, ((Object) (skipButton)));
             new JPanel(new BorderLayout());
-            getContentPane().add(((java.awt.Component) (jop.createDialog(new Frame(), "Done").getContentPane())));
+            Frame paneOwner = new Frame();
+            JDialog paneDialog = jop.createDialog(paneOwner, "Done");
+            getContentPane().add(((java.awt.Component) (paneDialog.getContentPane())));
+            paneDialog.dispose();
+            paneOwner.dispose();
         }
         catch(Exception ex) {}
         pack();
