@@ -42,7 +42,7 @@ public class BEAServer {
    private Process process = null;
 
    // Set by abort() to stop waiting on server output.
-   private boolean skip = false;
+   private volatile boolean skip = false;
 
    /**
     * Reads the semicolon-separated BEA home directories from "beahomelist" (C:\bea on Windows,
@@ -149,7 +149,7 @@ public class BEAServer {
                      values[2] = st1.nextToken();
                   else if (tok.startsWith(" Status="))
                      values[3] = st1.nextToken();
-                  else st1.nextToken();  // Ignore this token.
+                  else if (st1.hasMoreTokens()) st1.nextToken();  // Ignore this token.
                }
 
                server = new BEAServer();
@@ -325,6 +325,16 @@ public class BEAServer {
          p = Runtime.getRuntime().exec(startupScript.getCanonicalPath(), null, new File(domain));
          out = new BufferedReader(new InputStreamReader(p.getInputStream()));
          err = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+         final BufferedReader errDrain = err;
+         Thread errDrainer = new Thread() {
+            public void run() {
+               try {
+                  while (errDrain.readLine() != null) { }
+               } catch (IOException e) { }
+            }
+         };
+         errDrainer.setDaemon(true);
+         errDrainer.start();
 
          // Save the process in case it needs to be shut down.
          process = p;
@@ -680,6 +690,7 @@ public class BEAServer {
                }
             }
 
+            jar.close();
             list.add("deploy");
             // weblogic.deploy takes password, application name and source path as positional
             // arguments in this order, after the "deploy" action.
@@ -694,9 +705,9 @@ public class BEAServer {
             stderr  = new BufferedReader(new InputStreamReader(p.getInputStream()));
             stdoutErr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 
-            // Drains the error stream until standard output has data, so the child cannot block on
-            // a full error pipe before it prints its result.
-            while (!stderr.ready()) {
+            // Drains the error stream until standard output has data or the tool has exited, so the
+            // child cannot block on a full error pipe before it prints its result.
+            while (!skip && !stderr.ready() && isRunning(p)) {
                while (stdoutErr.ready()) {
                   stdoutErr.read();
                }
@@ -798,6 +809,15 @@ public class BEAServer {
       }
 
       return false;
+   }
+
+   private static boolean isRunning(Process p) {
+      try {
+         p.exitValue();
+         return false;
+      } catch (IllegalThreadStateException e) {
+         return true;
+      }
    }
 
    public void abort() {
