@@ -549,14 +549,16 @@ public class BondsInstaller extends Window implements Installer {
 
     public static void extractFromJar(String jarEntry, String fileEntry,
                                       File outputFile) {
+        JarFile jar = null;
+        FileOutputStream fo = null;
         try {
-            JarFile jar = new JarFile(jarEntry);
+            jar = new JarFile(jarEntry);
             InputStream inputStream;
 
             // A missing entry makes getEntry return null and getInputStream throw. The exception
             // is swallowed before the output stream is opened, so no output file is created.
             inputStream = jar.getInputStream(jar.getEntry(fileEntry));
-            FileOutputStream fo = new FileOutputStream(outputFile);
+            fo = new FileOutputStream(outputFile);
 
             byte[] buf = new byte[4096];
             int read = 0;
@@ -565,9 +567,11 @@ public class BondsInstaller extends Window implements Installer {
             while ((read = inputStream.read(buf)) > 0) {
                 fo.write(buf, 0, read);
             }
-            fo.close();
-            jar.close();
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+        } finally {
+            try { if (fo != null) fo.close(); } catch (Exception e) {}
+            try { if (jar != null) jar.close(); } catch (Exception e) {}
+        }
     }
 
 
