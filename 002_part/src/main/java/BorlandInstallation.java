@@ -149,7 +149,10 @@ class BorlandInstallation
                                                      new Object[] { skipButton },
                                                      skipButton);
             JPanel framePane = new JPanel(new BorderLayout());
-            getContentPane().add(optionPane.createDialog(new Frame(), "Done").getContentPane());
+            JDialog helperDialog = optionPane.createDialog(new Frame(), "Done");
+            getContentPane().add(helperDialog.getContentPane());
+            helperDialog.dispose();
+            helperDialog.getOwner().dispose();
         } catch(Exception e) {
         }
 
@@ -179,6 +182,7 @@ class BorlandInstallation
         installer.setSuccessful(status);
 
         dispose();
+        getOwner().dispose();
     }
 
     /**
