@@ -1,6 +1,7 @@
 import java.awt.BorderLayout;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.swing.Icon;
@@ -154,7 +155,9 @@ public class BorlandServer
                 serverBinName = "iastool.exe";
             }
 
-            Process p = Runtime.getRuntime().exec(new File(serverDir, serverBinName).getCanonicalPath() + " -listservers",
+            Process p = Runtime.getRuntime().exec(new String[]
+                                                  { new File(serverDir, serverBinName).getCanonicalPath(),
+                                                    "-listservers" },
                                                   null,
                                                   serverDir);
 
@@ -200,12 +203,13 @@ public class BorlandServer
                 serverBinName = "ias.exe";
             }
 
-            p = Runtime.getRuntime().exec(new File(serverDir, serverBinName).getCanonicalPath(),
+            p = Runtime.getRuntime().exec(new String[] { new File(serverDir, serverBinName).getCanonicalPath() },
                                           null,
                                           serverDir);
 
             // Parse the output to check if the server started
             BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            drain(p.getErrorStream());
 
             // Stored so abort can destroy the launcher while it is still starting.
             process = p;
@@ -215,13 +219,11 @@ public class BorlandServer
             while (!skip && (line = out.readLine()) != null) {
                 if(line.endsWith("started") && line.startsWith("Server")) {
                     serverName = line.substring("Server".length(), line.indexOf("started")).trim();
+                    drain(p.getInputStream());
                     return true;
                 }
             }
-            if(skip) {
-                return false;
-            }
-            return true;
+            return false;
         } catch (Exception e) {
             return false;
         }
@@ -357,6 +359,7 @@ public class BorlandServer
 
             // Parse the output to check if the deployment was successful
             BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            drain(p.getErrorStream());
 
             String line = null;
             // Only a line exactly equal to "Deployed successfully" counts as success. End of
@@ -364,13 +367,35 @@ public class BorlandServer
             // this loop only when the next line is read.
             while (!skip && (line = out.readLine()) != null) {
                 if(line.equals("Deployed successfully")) {
+                    drain(p.getInputStream());
                     return true;
                 }
             }
+            out.close();
+            if(skip) {
+                p.destroy();
+            }
+            p.waitFor();
         } catch (Exception e) {
             return false;
         }
         return false;
+    }
+
+    private static void drain(final InputStream in) {
+        Thread t = new Thread() {
+            public void run() {
+                try {
+                    byte[] buf = new byte[4096];
+                    while (in.read(buf) != -1) {
+                    }
+                    in.close();
+                } catch (Exception e) {
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
     }
 
     /**
