@@ -89,7 +89,11 @@ class Browse
                                                  options,
                                                  options[0]);
 
-        getContentPane().add(optionPane.createDialog(new Frame(), "Select a directory").getContentPane());
+        Frame helperOwner = new Frame();
+        JDialog helperDialog = optionPane.createDialog(helperOwner, "Select a directory");
+        getContentPane().add(helperDialog.getContentPane());
+        helperDialog.dispose();
+        helperOwner.dispose();
 
         pack();
         // Resize and position
