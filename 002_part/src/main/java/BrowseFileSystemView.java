@@ -2,6 +2,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileSystemView;
 
 /**
@@ -73,7 +74,11 @@ class BrowseFileSystemView
     public void setName(String path) {
         File newFolder = new File(path);
         try {
-            newFolder.mkdirs();
+            if (!newFolder.mkdirs() && !newFolder.isDirectory()) {
+                JOptionPane.showMessageDialog(fc, "Could not create folder " + path,
+                    "New Folder", JOptionPane.ERROR_MESSAGE);
+                return;
+            }
             fc.rescanCurrentDirectory();
             fc.setSelectedFile(newFolder);
         } catch(Exception e) {
