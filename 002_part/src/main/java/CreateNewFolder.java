@@ -69,7 +69,9 @@ class CreateNewFolder
                             options,
                             options[0]);
 
-        getContentPane().add(optionPane.createDialog(new Frame(), "Create New Folder").getContentPane());
+        JDialog helper = optionPane.createDialog(new Frame(), "Create New Folder");
+        getContentPane().add(helper.getContentPane());
+        helper.getOwner().dispose();
 
         pack();
 
@@ -108,6 +110,7 @@ class CreateNewFolder
      * Window event listener methods.
      */
     public void windowClosed(WindowEvent e) {
+        getOwner().dispose();
     }
 
     /**
