@@ -62,7 +62,11 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 					JOptionPane.QUESTION_MESSAGE, JOptionPane.DEFAULT_OPTION, new ImageIcon("Temp" + "/"
 							+ "finale.jpg"), new java.lang.Object[] { finishButton }, finishButton);
 			JPanel topPanel = new JPanel(new BorderLayout());
-			getContentPane().add(finishPane.createDialog(new Frame(), "Done").getContentPane());
+			Frame helperOwner = new Frame();
+			JDialog helperDialog = finishPane.createDialog(helperOwner, "Done");
+			getContentPane().add(helperDialog.getContentPane());
+			helperDialog.dispose();
+			helperOwner.dispose();
 		} catch (Exception temp) {
 			// Any failure while building the pane ends the whole program with status 0.
 			System.exit(0);
@@ -81,6 +85,7 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 			} catch (Exception temp) {
 			}
 		}
+		getOwner().dispose();
 	} // Constructor
 
 	/**
