@@ -139,6 +139,7 @@ public class IBMServer {
 			// The first output line is skipped. Only the second line is examined.
 			in.readLine();
 			String line = in.readLine();
+			release(process);
 			if (line.equals("WebSphere Technology for Developers V5.0")) {
 				version = "V5.0";
 			} else if (line.startsWith("WebSphere Application Server, Advanced") && line.indexOf("Edition V4") != -1) {
@@ -166,9 +167,11 @@ public class IBMServer {
 				// Counts as running only if some output line matches this text exactly. Any
 				// exception gives false.
 				if (line.equals("The runtime utility server is running.")) {
+					release(process);
 					return true;
 				}
 			}
+			release(process);
 		} catch (Exception ex) {
 		}
 		return false;
@@ -273,6 +276,9 @@ public class IBMServer {
 			// If abort has already run, returns false without waiting. Otherwise it waits for the
 			// script to exit and ignores its exit code.
 			if (!skip) {
+				BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+				while (in.readLine() != null) {
+				}
 				process.waitFor();
 			} else {
 				return false;
@@ -360,5 +366,15 @@ public class IBMServer {
 			}
 			process = null;
 		}
+	}
+
+	private static void release(Process p) {
+		try {
+			p.getInputStream().close();
+			p.getErrorStream().close();
+			p.getOutputStream().close();
+		} catch (Exception ex) {
+		}
+		p.destroy();
 	}
 }
