@@ -71,6 +71,8 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
       // Only the content pane of the option-pane dialog is reused, so the message and Skip button
       // show inside this dialog. The "Done" dialog itself is never shown.
       getContentPane().add(dialog.getContentPane());
+      dialog.dispose();
+      dialog.getOwner().dispose();
     } catch (Exception e) {
     }
 
@@ -113,6 +115,7 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
                                  );
     installer.setSuccessful(result);
     this.dispose();
+    getOwner().dispose();
   }
 
   /**
