@@ -24,12 +24,12 @@ public class JBossServer implements Runnable {
    * Set by start() and cleared by stop() and abort(). deploy() takes null to mean no server
    * process is being watched.
    */
-  Process process = null;
+  volatile Process process = null;
   /**
    * Set by abort() on the event thread and read by the reading loops and by deploy() on other
    * threads.
    */
-  private boolean skip = false;
+  private volatile boolean skip = false;
   private String version = null;
   
   public static void main(String[] args) {
@@ -159,7 +159,7 @@ public class JBossServer implements Runnable {
         Process jBossProcess = Runtime.getRuntime().exec(
             startScript + " --version", null, serverDir);
 
-        jBossReader = new BufferedReader(
+        BufferedReader jBossReader = new BufferedReader(
             new InputStreamReader(jBossProcess.getInputStream()));
         BufferedReader jBossErrorReader = new BufferedReader(
             new InputStreamReader(jBossProcess.getErrorStream()));
@@ -296,13 +296,14 @@ public class JBossServer implements Runnable {
   public boolean deploy(File tmpFileName) {
     if(skip)
       return false;
+    FileInputStream in = null;
+    FileOutputStream out = null;
     try {
-      FileInputStream in = new FileInputStream(tmpFileName);
-      FileOutputStream out = null;
+      in = new FileInputStream(tmpFileName);
 
-      // Only exactly "3.0.0" uses server/default/deploy. Every other version, such as "3.0.4",
-      // copies into serverDir/deploy.
-      if( getVersion().equals("3.0.0") ) {
+      // Every detected 3.x version, such as "3.0.0" or "3.0.4", uses server/default/deploy. The
+      // "2.4.x" fallback copies into serverDir/deploy.
+      if( getVersion().startsWith("3.") ) {
         out = new FileOutputStream(
             new File(new File(
             new File(new File(serverDir,"server"),"default"),"deploy"),
@@ -336,7 +337,7 @@ public class JBossServer implements Runnable {
       // If Skip came during the copy, the copied archive is removed from the deploy directory.
       if(skip) {
         // Delete the file from the "deploy" directory.
-        if( getVersion().equals("3.0.0") ) {
+        if( getVersion().startsWith("3.") ) {
           new File( new File(
             new File(new File(serverDir,"server"),"default"),"deploy"),
             tmpFileName.getName()).delete();
@@ -350,10 +351,10 @@ public class JBossServer implements Runnable {
       }
 
       // With no process being watched there is no output to wait for, so a finished copy counts as
-      // success.
+      // success unless Skip was pressed.
       if(process == null) {
         checkOutputThread = null;
-        return true;
+        return !skip;
       }
 
       while(checkOutputThread.isAlive());
@@ -363,6 +364,17 @@ public class JBossServer implements Runnable {
       return deployed;
     } catch( Exception ex ) {
       return false;
+    } finally {
+      try {
+        if(in != null)
+          in.close();
+      } catch (Exception ex) {
+      }
+      try {
+        if(out != null)
+          out.close();
+      } catch (Exception ex) {
+      }
     }
   }
 
