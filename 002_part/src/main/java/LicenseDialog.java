@@ -116,6 +116,8 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
     JDialog dialog = dp.createDialog(new Frame(), title);
     // Only the content pane of the option-pane dialog is reused. That dialog is never shown.
     this.getContentPane().add(dialog.getContentPane());
+    dialog.dispose();
+    dialog.getOwner().dispose();
 
     // Size the dialog to its contents.
     pack();
