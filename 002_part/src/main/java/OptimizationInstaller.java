@@ -91,6 +91,10 @@ public class OptimizationInstaller extends Window implements Installer
         * This stays null unless setApplicationServer is called. It is then matched by prefix only.
         */
        private         String  appServerName = null;
+       /**
+        * Set when an extraction from the jar fails.
+        */
+       private static  boolean extractionFailed = false;
 
 
         /**************************************************************************
@@ -317,7 +321,17 @@ public class OptimizationInstaller extends Window implements Installer
     }
 
     // Extract the installation files
+    extractionFailed = false;
     extractDirFromJar(jarName, packsDirName, destinationString + "/", destination);
+    if (extractionFailed)
+    {
+      JOptionPane.showMessageDialog(this,
+        "The installation files could not be extracted.\n" +
+        "The installation has been aborted.",
+        "Installation Error",
+        JOptionPane.ERROR_MESSAGE);
+      System.exit(0);
+    }
 
     // Choose application server dialog
     new DetectServersDialog(this);
@@ -543,10 +557,10 @@ public class OptimizationInstaller extends Window implements Installer
             extractFromJar(jarName, zipEntry.getName(), destFile);
         }
       }
-      // Any exception ends the scan; the remaining entries are not extracted and no error is
-      // reported.
+      // Any exception ends the scan; the remaining entries are not extracted and extractionFailed
+      // is set.
       jarFile.close();
-    } catch (Exception ex) {}
+    } catch (Exception ex) { extractionFailed = true; }
   }
 
 
@@ -656,18 +670,30 @@ public class OptimizationInstaller extends Window implements Installer
     try
     {
       JarFile jarFile = new JarFile(jarName);
-      // A missing entry makes the next steps fail; that failure, like every other one here, is
-      // ignored.
-      ZipEntry zipEntry = jarFile.getEntry(entry);
-      InputStream in = jarFile.getInputStream(zipEntry);
-      FileOutputStream out = new FileOutputStream(dest);
-      byte[] buffer = new byte[4096];
-      // read returns -1 at the end of the stream; with a non-empty buffer it never returns 0.
-      for (int k; (k = in.read(buffer)) > 0; )
-        out.write(buffer,0,k);
-      out.close();
-      jarFile.close();
-    } catch (Exception ex) {}
+      try
+      {
+        // A missing entry makes the next steps fail; that failure, like every other one here, sets
+        // extractionFailed.
+        ZipEntry zipEntry = jarFile.getEntry(entry);
+        InputStream in = jarFile.getInputStream(zipEntry);
+        FileOutputStream out = new FileOutputStream(dest);
+        try
+        {
+          byte[] buffer = new byte[4096];
+          // read returns -1 at the end of the stream; with a non-empty buffer it never returns 0.
+          for (int k; (k = in.read(buffer)) > 0; )
+            out.write(buffer,0,k);
+        }
+        finally
+        {
+          out.close();
+        }
+      }
+      finally
+      {
+        jarFile.close();
+      }
+    } catch (Exception ex) { extractionFailed = true; }
   }
 
 
