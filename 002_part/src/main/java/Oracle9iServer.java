@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
@@ -23,7 +24,7 @@ public class Oracle9iServer {
      * Set only by abort(); start(), stop() and deploy() then report false instead of waiting for
      * or trusting their child processes.
      */
-    private boolean skip = false;
+    private volatile boolean skip = false;
     private FolderBrowser browser = null;
     /**
      * Lower bound for the build number parsed in getVersion(); a 9.0.3 banner with a smaller build
@@ -33,7 +34,8 @@ public class Oracle9iServer {
 
     public static void main(String[] args) {
         Oracle9iServer srv = getInstalledServer(null);
-        System.out.println(srv.isStarted());
+        if(srv != null)
+            System.out.println(srv.isStarted());
         System.exit(0);
     }
 
@@ -130,6 +132,10 @@ public class Oracle9iServer {
             Process p = Runtime.getRuntime().exec("java -jar oc4j.jar -version", null, serverDir);
             BufferedReader stdout = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line = stdout.readLine();
+            stdout.close();
+            p.getErrorStream().close();
+            p.getOutputStream().close();
+            p.waitFor();
             if(line.startsWith("Oracle9iAS (9.0.2")) {
                 // version 9.0.2
                 v = "v9.0.2";
@@ -168,14 +174,17 @@ public class Oracle9iServer {
         try {
             Process p = Runtime.getRuntime().exec("java -jar oc4j.jar", null, serverDir);
             stdout = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            drain(new InputStreamReader(p.getErrorStream()));
 
             // Stored before reading so that abort() can destroy the process while readLine() is
             // blocked; that ends the stream and the loop.
             this.process = p;
 
             while(!skip && (line = stdout.readLine()) != null) {
-                if(line.endsWith("initialized"))
+                if(line.endsWith("initialized")) {
+                    drain(stdout);
                     return true;
+                }
             }
             if(!skip)
                 return true;
@@ -249,6 +258,7 @@ public class Oracle9iServer {
                 abc = new String[] { abc[0], abc[1] };
 
             Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-deploy", "-file", filePath, "-deploymentName", app }, null, serverDir);
+            drain(new InputStreamReader(p.getInputStream()));
             BufferedReader procOut = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String line = null;
             // Drains stderr to the end before waitFor() so a full pipe cannot stall the child.
@@ -256,6 +266,8 @@ public class Oracle9iServer {
             while((line = procOut.readLine()) != null) {
                 System.out.println(line);
             }
+            procOut.close();
+            p.getOutputStream().close();
 
             if(!skip) {
                 p.waitFor();
@@ -266,6 +278,9 @@ public class Oracle9iServer {
                 // successful.
                 try {
                     Process p2 = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-bindWebApp", app, app, "http-web-site", app }, null, serverDir);
+                    p2.getOutputStream().close();
+                    drain(new InputStreamReader(p2.getInputStream()));
+                    drain(new InputStreamReader(p2.getErrorStream()));
                     p2.waitFor();
                 }
                 catch(Exception ex) {
@@ -279,6 +294,23 @@ public class Oracle9iServer {
         }
 
         return false;
+    }
+
+    private static void drain(final Reader in) {
+        Thread t = new Thread() {
+            public void run() {
+                try {
+                    char[] buf = new char[4096];
+                    while(in.read(buf) != -1) {
+                    }
+                    in.close();
+                }
+                catch(IOException ex) {
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
     }
 
     public void abort() {
@@ -310,6 +342,7 @@ public class Oracle9iServer {
             // Lines are joined with spaces so tags that span several lines can still be found.
             while((line = in.readLine()) != null)
                 all += line + " ";
+            in.close();
 
             int indexUsers = all.indexOf("<users>");
             int endindexUsers = all.indexOf("</users>");
@@ -317,7 +350,7 @@ public class Oracle9iServer {
 
             int index1, index2, index3;
             String user = all.substring(indexUsers + "<users>".length(), endindexUsers);
-            while(user.length() > 0) {
+            while(user.indexOf("<user") != -1) {
                 index1 = user.indexOf("<user");
                 index2 = user.indexOf("</user>");
                 String jnk = user.substring(index1 + "<user".length(), user.indexOf(">"));
@@ -379,8 +412,12 @@ public class Oracle9iServer {
             // other outcome counts as started, except an exception, which counts as not started.
             if(pErr.ready()) {
                 String msg = pErr.readLine();
-                if(msg.indexOf("Connection refused") != -1)
+                if(msg.indexOf("Connection refused") != -1) {
+                    pErr.close();
+                    p.getInputStream().close();
+                    p.getOutputStream().close();
                     return false;
+                }
             }
 
             pErr.close();
