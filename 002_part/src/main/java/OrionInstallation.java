@@ -105,6 +105,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
             // title is never shown.
             JDialog jDialog = jop.createDialog(new Frame(), "Done");
             getContentPane().add(jDialog.getContentPane());
+            jDialog.getOwner().dispose();
         }
         catch(Exception ex) {
         }
@@ -126,6 +127,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
         
         installer.setSuccessful(startInstallation());
         dispose();
+        getOwner().dispose();
     }
     
     /**
