@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
@@ -19,8 +20,8 @@ import javax.swing.JPanel;
 public class OrionServer {
 
     private File serverDir = null;
-    private Process process = null;
-    private boolean skip = false;
+    private volatile Process process = null;
+    private volatile boolean skip = false;
 
     private FolderBrowser browser = null;
 
@@ -148,19 +149,39 @@ public class OrionServer {
             proc = Runtime.getRuntime().exec("java -jar orion.jar",
             null, serverDir);
             reader = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+            drain(new InputStreamReader(proc.getErrorStream()));
 
             // Stored before the blocking read so that abort can destroy it. That closes the stream
             // and ends readLine; skip alone is only checked between lines.
             process = proc;
             line = null;
             while (!skip && ((line = reader.readLine()) != null)) {
-                if (line.endsWith("initialized")) return true;
+                if (line.endsWith("initialized")) {
+                    drain(reader);
+                    return true;
+                }
             }
 
             return !skip;
         }
         catch(Exception e) { }
         return false;
+    }
+
+    private static void drain(final Reader in)
+    {
+        Thread t = new Thread() {
+            public void run() {
+                char[] buf = new char[1024];
+                try {
+                    while (in.read(buf) != -1) { }
+                    in.close();
+                }
+                catch (IOException e) { }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
     }
 
     public boolean restart()
@@ -190,7 +211,8 @@ public class OrionServer {
             // After abort, returns false without waiting for the admin tool.
             if (!skip) {
                 proc.waitFor();
-                process.destroy();
+                Process p = process;
+                if (p != null) p.destroy();
                 return true;
             } else return false;
         }
@@ -279,11 +301,12 @@ public class OrionServer {
      */
     public String[] getUserAndPass()
     {
+        BufferedReader reader = null;
         try {
             File orionHomeDir = new File(serverDir, "config");
             File principalsXmlFile = new File(orionHomeDir, "principals.xml");
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(
+            reader = new BufferedReader(new InputStreamReader(
                     new FileInputStream(principalsXmlFile)));
             String content = "";
             String line = null;
@@ -324,6 +347,9 @@ public class OrionServer {
             }
         }
         catch (IOException ioe) { }
+        finally {
+            if (reader != null) try { reader.close(); } catch (IOException e) { }
+        }
 
         return null;
     }
@@ -335,6 +361,7 @@ public class OrionServer {
      */
     public boolean isStarted()
     {
+        Process proc = null;
         try {
             String[] userPass = getUserAndPass();
 
@@ -345,7 +372,7 @@ public class OrionServer {
             }
 
             // Try to connect to the Orion Application Server
-            Process proc = Runtime.getRuntime().exec(
+            proc = Runtime.getRuntime().exec(
                     new String[] { "java", "-jar", "admin.jar", "ormi://localhost",
                                    userPass[0], userPass[1] },
                     null, serverDir);
@@ -367,6 +394,9 @@ public class OrionServer {
             return false;
         }
         catch(Exception e) { }
+        finally {
+            if (proc != null) proc.destroy();
+        }
         return false;
     }
 
