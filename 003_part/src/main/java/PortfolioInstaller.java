@@ -207,7 +207,16 @@ public class PortfolioInstaller extends Window implements Installer
         // Entry names keep their slash-terminated prefix swapped. For example,
         // "PortfolioDemo/README.TXT" is written to
         // "<destination>/Portfolio4.2-J2EE-Demo/README.TXT".
+        extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, PortfolioInstaller.destinationDirName, destination);
+        if (extractionFailed) {
+            JOptionPane.showMessageDialog(this,
+                "The installation files could not be extracted.\n" +
+                "The installation has been aborted.",
+                "Installation Error",
+                JOptionPane.ERROR_MESSAGE);
+            System.exit(0);
+        }
         /*
          * Install the J2EE Application onto the detected Application Server.
          */
@@ -309,6 +318,7 @@ public class PortfolioInstaller extends Window implements Installer
     private boolean readme, launch;
     private boolean success = true; // We need to know if the install succeeded or not
     private String appServerName = null;
+    private static boolean extractionFailed = false; // Set when an extraction from the jar fails
 
     //-----------------CONSTANTS -------------------------------------------
 
@@ -409,7 +419,7 @@ public class PortfolioInstaller extends Window implements Installer
                 }
             }
             jar.close();
-        } catch (Exception e) {}
+        } catch (Exception e) { extractionFailed = true; }
     }
 
     public void setDestination(File dir)
@@ -464,25 +474,31 @@ public class PortfolioInstaller extends Window implements Installer
     /**
      * This method extracts a specified file from a specified Jar file and
      * places the uncompressed file in a specified output location designated
-     * by a specified file.  It catches exceptions and does not generate any
-     * feedback in case one occurs.
+     * by a specified file.  It catches exceptions and only records that one
+     * occurred, without showing anything to the user.
      */
     public static void extractFromJar(String jarFile, String fileName, File outputFile) {
         try {
             JarFile jar = new JarFile(jarFile);
-            // If the entry is absent, this throws before the output stream is opened, so no output
-            // file is created. Every failure in this method is silent.
-            InputStream input = jar.getInputStream(jar.getEntry(fileName));
-            FileOutputStream output = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[4096];
-            int read;
-            // read returns -1 at end of stream. With a non-empty buffer it never returns 0, so ">
-            // 0" ends only at the end.
-            while ((read = input.read(buffer)) > 0)
-                output.write(buffer, 0, read);
-            output.close();
-            jar.close();
-        } catch (Exception e) {}
+            try {
+                // If the entry is absent, this throws before the output stream is opened, so no output
+                // file is created. Every failure in this method is only recorded in extractionFailed.
+                InputStream input = jar.getInputStream(jar.getEntry(fileName));
+                FileOutputStream output = new FileOutputStream(outputFile);
+                try {
+                    byte[] buffer = new byte[4096];
+                    int read;
+                    // read returns -1 at end of stream. With a non-empty buffer it never returns 0, so ">
+                    // 0" ends only at the end.
+                    while ((read = input.read(buffer)) > 0)
+                        output.write(buffer, 0, read);
+                } finally {
+                    output.close();
+                }
+            } finally {
+                jar.close();
+            }
+        } catch (Exception e) { extractionFailed = true; }
     }
 
     /**
