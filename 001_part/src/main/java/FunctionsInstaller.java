@@ -206,7 +206,13 @@ public class FunctionsInstaller extends Window implements Installer
             geddout();
         } while(true);
         // Copies every entry under packsDirName into destination/destinationDirName.
+        extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, destinationDirName, destination);
+        if(extractionFailed)
+        {
+            JOptionPane.showMessageDialog(this, "The installation files could not be extracted.\nThe installation has been aborted.", "Installation Error", JOptionPane.ERROR_MESSAGE);
+            System.exit(0);
+        }
         new DetectServersDialog(this);
         // Picks the deployment routine by prefix of the server name. When no server was set,
         // nothing is deployed and success keeps its default of true.
@@ -358,7 +364,7 @@ public class FunctionsInstaller extends Window implements Installer
      * Copies every entry whose name starts with directory, swapping that prefix for newdirectory.
      * For example, "FunctionsDemo/a/b.txt" becomes "Functions2.0-J2EE-Demo/a/b.txt". A file is
      * written only if its parent directory exists by then, so directory entries must come before
-     * their contents in the jar. All errors are ignored.
+     * their contents in the jar. An error sets extractionFailed.
      */
     public static void extractDirFromJar(String jarname, String directory, String newdirectory, File destinationDir)
     {
@@ -386,7 +392,10 @@ public class FunctionsInstaller extends Window implements Installer
 
             f.close();
         }
-        catch(Exception ex) {}
+        catch(Exception ex)
+        {
+            extractionFailed = true;
+        }
     }
 
     public void setDestination(File destination)
@@ -446,8 +455,8 @@ public class FunctionsInstaller extends Window implements Installer
     }
 
     /**
-     * Copies one jar entry to outfile in 4 KB chunks. Any failure, including a missing entry, is
-     * ignored and can leave outfile absent or partly written.
+     * Copies one jar entry to outfile in 4 KB chunks. Any failure, including a missing entry, sets
+     * extractionFailed and can leave outfile absent or partly written.
      */
     public static void extractFromJar(String jarname, String filename, File outfile)
     {
@@ -475,7 +484,10 @@ public class FunctionsInstaller extends Window implements Installer
                 f.close();
             }
         }
-        catch(Exception ex) {}
+        catch(Exception ex)
+        {
+            extractionFailed = true;
+        }
     }
 
     /**
@@ -590,6 +602,7 @@ public class FunctionsInstaller extends Window implements Installer
     private boolean showReadme;
     private boolean launchDemo;
     private boolean success = true;
+    private static boolean extractionFailed = false; // Set when an extraction from the jar fails
     private String appServerName = null;
     private static final String winBrowsers[] = {
         "start", "Iexplore.exe", "C:\\Program Files\\Internet Explorer\\Iexplore.exe", "netscape", "C:\\Program Files\\Netscape\\Communicator\\Program\\Netscape.exe", "opera"

@@ -64,6 +64,7 @@ public class BondsInstaller extends Window implements Installer {
     private boolean launch;
     private boolean success = true;
     private String appServerName = null;
+    private static boolean extractionFailed = false; // Set when an extraction from the jar fails
 
     /**
      * Application Entry point
@@ -290,8 +291,17 @@ public class BondsInstaller extends Window implements Installer {
 
         // Unpack files
 
+        extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, destinationDirName,
                           destination);
+        if (extractionFailed) {
+            JOptionPane.showMessageDialog(this,
+                "The installation files could not be extracted.\n" +
+                "The installation has been aborted.",
+                "Installation Error",
+                JOptionPane.ERROR_MESSAGE);
+            System.exit(0);
+        }
 
         // Detect installed application servers
 
@@ -464,7 +474,7 @@ public class BondsInstaller extends Window implements Installer {
                                      name.substring(fromFileName.length());
                     File newFile = new File(toDirectory, newName);
                     // Parent directories are created only from directory entries. A file entry
-                    // whose directory was not created earlier fails silently in extractFromJar.
+                    // whose directory was not created earlier fails in extractFromJar.
                     if (entry.isDirectory()) {
                         try {
                             newFile.mkdirs();
@@ -479,6 +489,7 @@ public class BondsInstaller extends Window implements Installer {
             }
             jar.close();
         } catch (Exception e) {
+            extractionFailed = true;
         }
     }
 
@@ -556,7 +567,8 @@ public class BondsInstaller extends Window implements Installer {
             InputStream inputStream;
 
             // A missing entry makes getEntry return null and getInputStream throw. The exception
-            // is swallowed before the output stream is opened, so no output file is created.
+            // is recorded in extractionFailed before the output stream is opened, so no output
+            // file is created.
             inputStream = jar.getInputStream(jar.getEntry(fileEntry));
             fo = new FileOutputStream(outputFile);
 
@@ -568,6 +580,7 @@ public class BondsInstaller extends Window implements Installer {
                 fo.write(buf, 0, read);
             }
         } catch (Exception ex) {
+            extractionFailed = true;
         } finally {
             try { if (fo != null) fo.close(); } catch (Exception e) {}
             try { if (jar != null) jar.close(); } catch (Exception e) {}

@@ -553,19 +553,25 @@ public class StatisticsInstaller extends Window implements Installer {
 	{
 		try {
 			JarFile installationJAR = new JarFile( jarFilename );
-			
-			// extract the input stream from the jar
-			InputStream is = installationJAR.getInputStream( installationJAR.getEntry( fileToGet ) );
-			
-			// create, open and close the file stream using a buffer
-			FileOutputStream fos = new FileOutputStream( outputFile );
-			byte[] b = new byte[4096];
-			int n;
-			while ((n = is.read( b )) > 0)
-				fos.write( b, 0, n );
-			fos.close();
-			
-			installationJAR.close();
+			try {
+				
+				// extract the input stream from the jar
+				InputStream is = installationJAR.getInputStream( installationJAR.getEntry( fileToGet ) );
+				
+				// create, open and close the file stream using a buffer
+				FileOutputStream fos = new FileOutputStream( outputFile );
+				try {
+					byte[] b = new byte[4096];
+					int n;
+					while ((n = is.read( b )) > 0)
+						fos.write( b, 0, n );
+				} finally {
+					fos.close();
+				}
+				
+			} finally {
+				installationJAR.close();
+			}
 		} catch (Exception e) {}
 	}
 	
