@@ -215,10 +215,10 @@ public class TAInstaller extends Window implements Installer {
 	                                   String sourceFileName,
 	                                   File   destinationFile)
 	{
-		JarFile      jarFile;		
+		JarFile      jarFile = null;		
 		InputStream  in;
 		ZipEntry     ze;		
-		FileOutputStream out;
+		FileOutputStream out = null;
 		byte[]       b;
 		int          n;
 
@@ -238,11 +238,13 @@ public class TAInstaller extends Window implements Installer {
 			// bytes.
 			while((n = in.read(b)) > 0)
 				out.write(b, 0, n);
-
-			out.close();
-			jarFile.close();
 		}
 		catch(Exception e) { /* No need to handle errors */ }
+		finally
+		{
+			try { if(out != null) out.close(); } catch(Exception ce) {}
+			try { if(jarFile != null) jarFile.close(); } catch(Exception ce) {}
+		}
 	}
 
 
