@@ -76,16 +76,18 @@ public class DeveloperBean implements SessionBean
                                       int    numberOfTerms)
     {
       // Example: a=1, d=2, n=3 gives 3 + 2*6/2 = 9, the sum of 1, 3 and 5. The product n*(n-1) is
-      // int arithmetic, so it must fit in an int.
+      // double arithmetic, so it does not overflow an int.
       return initialTerm*numberOfTerms +
-             commonDifference*(numberOfTerms*(numberOfTerms-1))/2;
+             commonDifference*((double)numberOfTerms*(numberOfTerms-1))/2;
     }
 
     public double sumFiniteGeometricSeries(double initialTerm,
                                            double commonRatio,
                                            int    numberOfTerms)
     {
-      // Example: a=1, r=0.5, n=2 gives 1.5. A ratio of exactly 1 gives 0/0, which is NaN.
+      // Example: a=1, r=0.5, n=2 gives 1.5. A ratio of exactly 1 sums n equal terms.
+      if (commonRatio == 1)
+        return initialTerm*numberOfTerms;
       return initialTerm*(1-Math.pow(commonRatio, numberOfTerms))
                         /(1-commonRatio);
     }
