@@ -392,11 +392,11 @@ public class InterestBean implements SessionBean
                                     double periodsPerYear,
                                     double yearlySubdivision)
     {
-      // The inflation exponent yearlySubdivision*periodsPerYear/days is computed in double. A days
-      // value of 0 gives a non-finite exponent.
+      // The inflation exponent periodsPerYear*days/yearlySubdivision is computed in double. A
+      // yearlySubdivision value of 0 gives a non-finite exponent.
       return Math.pow(1+effectiveInterestRate, periodsPerYear)
                     /Math.pow(1+annualInflationRate,
-                              yearlySubdivision*periodsPerYear/days)
+                              periodsPerYear*days/yearlySubdivision)
        -1;
     }
 
