@@ -517,15 +517,15 @@ public class EasySolverBean implements SessionBean {
         // as uni-dimensional. Differentiability depends only on whether it also implements
         // Derivative or Gradient.
         if (function instanceof UniDimensionalFunction) {
-          multiDimensional = false;
-          differentiable = (function instanceof Derivative);
           // The solver receives the original delivery, not the extracted Function. The cast cannot
           // fail here because retrieveDeliveryAsFunction has already cast the same object.
           getUniDimensionalInstance().setFunction((FunctionDelivery)functionDelivery);
+          multiDimensional = false;
+          differentiable = (function instanceof Derivative);
         } else if (function instanceof MultiDimensionalFunction) {
+          getMultiDimensionalInstance().setFunction((FunctionDelivery)functionDelivery);
           multiDimensional = true;
           differentiable = (function instanceof Gradient);
-          getMultiDimensionalInstance().setFunction((FunctionDelivery)functionDelivery);
         } else {
           throw new IllegalArgumentException("Your function instance implements neither the `UniDimensionalFunction' " +
                                              "nor the `MultiDimensionalFunction' interface.");
@@ -537,6 +537,7 @@ public class EasySolverBean implements SessionBean {
         this.functionDelivery = functionDelivery;
         this.function = function;
         solutionCalculated = false;
+        setLinearConstraintCacheUpToDate(false);
 
       } catch (Error cause) {
         throw
@@ -1150,21 +1151,21 @@ public class EasySolverBean implements SessionBean {
 
     private void setUniDimensionalSolution(double uniDimensionalSolution) {
       this.uniDimensionalSolution = uniDimensionalSolution;
-      // If evaluating the function throws, valueAtExtremum keeps its previous value, which is NaN
-      // before any success. The solution itself is still stored.
+      // If evaluating the function throws, valueAtExtremum becomes NaN. The solution itself is
+      // still stored.
       try {
         valueAtExtremum = ((UniDimensionalFunction)function).getValueAt(uniDimensionalSolution);
-      } catch (Exception cause) {}
+      } catch (Exception cause) { valueAtExtremum = Double.NaN; }
       
     }
 
     private void setMultiDimensionalSolution(double[] multiDimensionalSolution) {
       this.multiDimensionalSolution = multiDimensionalSolution;
-      // Same rule as the uni-dimensional case: a failed evaluation leaves valueAtExtremum
-      // unchanged while the solution vector is still stored.
+      // Same rule as the uni-dimensional case: a failed evaluation sets valueAtExtremum to NaN
+      // while the solution vector is still stored.
       try {
         valueAtExtremum = ((MultiDimensionalFunction)function).getValueAtVector(multiDimensionalSolution);
-      } catch (Exception cause) {}
+      } catch (Exception cause) { valueAtExtremum = Double.NaN; }
     }
     
     
@@ -1212,8 +1213,8 @@ public class EasySolverBean implements SessionBean {
     
     
     /**
-     * The constraints are rebuilt only when a constraint mutator has cleared the flag since the
-     * last build. The dimension count used for upper-bound rows is read at rebuild time.
+     * The constraints are rebuilt only when a constraint mutator or setFunction has cleared the
+     * flag since the last build. The dimension count used for upper-bound rows is read at rebuild time.
      */
     private LinearConstraints getLinearConstraints() {
       if (!isLinearConstraintCacheUpToDate()) {
