@@ -68,8 +68,10 @@ public class Matrix {
                     x[ii] -= x[i]*this.A[ii][i];
                 if (this.A[ii][ii] != 0)
                     x[ii] /= this.A[ii][ii];
+                else
+                    return false;
             }
-            // Returns true in every case.
+            // Returns true when every pivot is nonzero.
             return true;
         }
 }
