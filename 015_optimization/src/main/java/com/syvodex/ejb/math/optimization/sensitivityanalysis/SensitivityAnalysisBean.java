@@ -223,7 +223,8 @@ public double [][] evaluateGrid(Object delivery, int verticalLength,
     }
   }
   catch (Exception e) {
-    // a failed evaluation leaves the rest of the grid at zero
+    // a failed evaluation is passed on to the caller
+    throw new RuntimeException("Grid evaluation of the SensitivityAnalysisFunction failed", e);
   }
   return result;
 };
@@ -236,7 +237,7 @@ public double scenarioAnalysis(Object delivery, double [] shocks, double [] args
   SensitivityAnalysisFunction objectificator = retrieveDeliveryAsSensitivityAnalysisFunction(delivery);
 
   // The length follows the function's variable count; shocks or args with fewer entries throw
-  // inside the try and the method returns 0.
+  // inside the try and the failure is passed on to the caller.
   double [] scenarioArgs = new double [objectificator.getNVariables()];
   int i = 0; // counter
   double buffer = 0.00;
@@ -249,7 +250,8 @@ public double scenarioAnalysis(Object delivery, double [] shocks, double [] args
     buffer = objectificator.getValueAtVector(scenarioArgs);
   }
   catch (Exception e) {
-    // a failed evaluation yields 0
+    // a failed evaluation is passed on to the caller
+    throw new RuntimeException("Scenario analysis of the SensitivityAnalysisFunction failed", e);
   }
   return buffer;
 };
