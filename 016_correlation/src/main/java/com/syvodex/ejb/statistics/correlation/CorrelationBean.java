@@ -636,7 +636,7 @@ public class CorrelationBean implements SessionBean
 
 			double[] dummy_ab  = leastSquaresRegressionLineY(x, y);
 			double Yx0 = dummy_ab[0] * X0 + dummy_ab[1];
-			double rt = Math.sqrt(( (sqr(X0 - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx)) ) ) + (1.0 / self.n));
+			double rt = Math.sqrt(( (sqr(X0 - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
 			double Syx = Math.sqrt(( (self.sy2 - dummy_ab[1] * self.sy - dummy_ab[0] * self.sxy) / (self.n - 2) ));
 
 		// basically, t must be found in the t-distribution table,
