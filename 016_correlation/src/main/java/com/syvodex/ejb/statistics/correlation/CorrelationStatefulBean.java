@@ -722,8 +722,8 @@ public class CorrelationStatefulBean implements SessionBean
 			// the "a" and "b" for the least squares regression line.
 			double sr = Math.sqrt((sy2 - tmp[1]*sy - tmp[0]*sxy) / (n-2));
 
-			// Db = sqrt( (x - meanX )^2 / (sum(x^2)- sum(x)^2) + 1/n )
-			double Db = Math.sqrt( ( sqr( x - (sx/n) ) / (sx2 - sqr(sx)) ) + 1.0/n);
+			// Db = sqrt( (x - meanX )^2 / (sum(x^2)- sum(x)^2/n) + 1/n )
+			double Db = Math.sqrt( ( sqr( x - (sx/n) ) / (sx2 - sqr(sx)/n) ) + 1.0/n);
 			
 			// db is the allowed divergence from the value ye.
 			double db = _alpha*sr*Db;
