@@ -230,9 +230,9 @@ public class NormalHypothesisBean implements SessionBean {
 			double Z, M;
 			// The cut-off is chosen exactly as in sideMean; only the statistic differs.
 			if(u==true)Z = normalDistribution.nInverse(alfa/100); else Z = -normalDistribution.nInverse(alfa/100);
-			// Same standard error as meansDifference. The sign of M follows sm - sh - d, so the
-			// direction chosen by u applies to that difference.
-			M = (sm-sh-d)/Math.sqrt((sx*sx)/nx+(sy*sy)/ny);
+			// Same standard error as meansDifference. M is sh - sm + d, signed like sh - sm in
+			// sideMean, so the direction chosen by u applies to sm - sh - d.
+			M = (sh-sm+d)/Math.sqrt((sx*sx)/nx+(sy*sy)/ny);
 				
 			// u true keeps the null hypothesis for M ≥ Z, and u false for M ≤ Z, bounds included.
 			if (u==true){if (Z<=M)return true; else return false;} else if (Z>=M)return true; else return false;
@@ -329,9 +329,9 @@ public class NormalHypothesisBean implements SessionBean {
 			if(alfa<0.0||alfa>100.0)throw new NormalHypothesisException("The significance level must be a positive number smaller than 100.");
 			
 			double Z, M;
-			// Cut-off as in the other one-sided tests; statistic as in percentageDifference.
+			// Cut-off as in the other one-sided tests; statistic as in percentageDifference, negated.
 			if(u==true){Z=normalDistribution.nInverse(alfa/100);} else Z=-normalDistribution.nInverse(alfa/100);
-			M = (shp1-shp2-d)/Math.sqrt(shp1*(100-shp1)/nx+shp2*(100-shp2)/ny);
+			M = (shp2-shp1+d)/Math.sqrt(shp1*(100-shp1)/nx+shp2*(100-shp2)/ny);
 			
 			// u true keeps the null hypothesis for M ≥ Z, and u false for M ≤ Z.
 			if (u==true) {if(Z<=M)return true; else return false;} else if(Z>=M)return true; else return false;
