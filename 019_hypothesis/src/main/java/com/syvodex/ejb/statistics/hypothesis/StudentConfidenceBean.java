@@ -148,6 +148,7 @@ public class StudentConfidenceBean implements SessionBean {
 			// Same level and size limits as meanConfidence, checked in the same order.
 			if(alfa<0.0||alfa>100.0)throw new StudentConfidenceException("The significance level must be a positive number smaller than 100");
 			if(n1<=0||n2<=0)throw new StudentConfidenceException("The sample size must be a positive number");
+			if(n1+n2<=2)throw new StudentConfidenceException("The combined sample size must be greater than 2");
 			StudentD distribution=new StudentD(n1+n2-2);// (n1-1)+(n2-1)=n1+n2-2
 	
 			/*lambda is the quantile at ${{ALFA \over 100} + 1} \over 2$; teta is the pooled standard error of the difference...*/
