@@ -124,7 +124,9 @@ public class StudentD
   // Finds the t value whose probability equals the given value, using Brent's root-finding method.
   private double _brent(double value)
   {
-    double xMin = -1000.0;
+    // By symmetry the probability below 0 is 0.5, so the search measures from 0.
+    double xMin = 0.0;
+    value -= 0.5;
     double xMax = -0.1;
     double max  = 500.0;
     double tolerance = 1e-07;
@@ -133,8 +135,10 @@ public class StudentD
     if(n >= 5 && n < 12) max = 6.0;
     if(n >= 12 && n < 23) max = 4.0;
     if(n >= 23) max = 3.5;
+    // Where the quantile lies above the bound chosen for n, the bound doubles until it passes it.
+    while (tDirect(xMin, max) < value && max < 1.0e6) max *= 2.0;
 
-    long ITMAX = 10;
+    long ITMAX = 100;
     long count = 0;
     double eps = 3.0e-8;
     double a, b, c, d, e, m, min1, min2, tol1;
@@ -155,9 +159,10 @@ public class StudentD
     if (fa > 0.0 && fb > 0.0 || fa < 0.0 && fb < 0.0)
     {
       System.out.println("Invalid bracketing interval");
+      return Double.NaN;
     }
 
-    // After ten iterations the current b is returned whether or not it converged.
+    // After ITMAX iterations the current b is returned whether or not it converged.
     while (count < ITMAX)
     {
       count++;
