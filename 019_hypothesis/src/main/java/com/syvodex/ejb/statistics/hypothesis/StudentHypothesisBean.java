@@ -244,11 +244,10 @@ public class StudentHypothesisBean implements SessionBean
         throw new StudentHypothesisException("The standard deviation must be a positive number");
       }
       
-      // Degrees of freedom are sSize - 1, so sSize 1 passes here and builds a distribution with
-      // zero degrees of freedom.
-      if (sSize <= 0)
+      // Degrees of freedom are sSize - 1, so at least two samples are required.
+      if (sSize <= 1)
       {
-        throw new StudentHypothesisException("The sample size must be a positive number");
+        throw new StudentHypothesisException("The sample size must be greater than 1");
       }
       
       // Check for hypothesis
@@ -397,26 +396,26 @@ public class StudentHypothesisBean implements SessionBean
       // Check for hypothesis
       if (testRight)
       {
-        t = student.tInverse(significance / 100.0);
+        t = student.tInverse((100.0 - significance) / 100.0);
       }
       else
       {
         // The left-side critical value is the right-side one negated. This relies on the symmetry
         // of the t distribution.
-        t = - student.tInverse(significance / 100.0);
+        t = - student.tInverse((100.0 - significance) / 100.0);
       }
       
       tStatistic = (sPercentage - hPercentage) / Math.sqrt(hPercentage * (100.0 - hPercentage) / sSize);
       
       if (testRight)
       {
-        // The right side returns true when the statistic is at or above t. The left side mirrors
-        // this with -t and returns true at or below it.
-        return t <= tStatistic;
+        // The right side returns true when the statistic is at or below t. The left side mirrors
+        // this with -t and returns true at or above it.
+        return t >= tStatistic;
       }
       else
       {
-        return t >= tStatistic;
+        return t <= tStatistic;
       }
     }
     
@@ -466,11 +465,11 @@ public class StudentHypothesisBean implements SessionBean
       // Check for hypothesis 
       if (testRight)
       {
-        t = student.tInverse(significance / 100.0);
+        t = student.tInverse((100.0 - significance) / 100.0);
       }
       else
       {
-        t = - student.tInverse(significance / 100.0);
+        t = - student.tInverse((100.0 - significance) / 100.0);
       }
       
       // This divides by the unpooled error sqrt(s1²/n1 + s2²/n2), while the degrees of freedom
@@ -481,13 +480,13 @@ public class StudentHypothesisBean implements SessionBean
       
       if (testRight)
       {
-        // Same side rule as sidePercentage: true at or above t on the right, at or below -t on the
+        // Same side rule as sidePercentage: true at or below t on the right, at or above -t on the
         // left.
-        return t <= tStatistic;
+        return t >= tStatistic;
       }
       else
       {
-        return t >= tStatistic;
+        return t <= tStatistic;
       }
     }
     
@@ -533,11 +532,11 @@ public class StudentHypothesisBean implements SessionBean
       // Check for hypothesis 
       if (testRight)
       {
-        t = student.tInverse(significance / 100.0);
+        t = student.tInverse((100.0 - significance) / 100.0);
       }
       else
       {
-        t = - student.tInverse(significance / 100.0);
+        t = - student.tInverse((100.0 - significance) / 100.0);
       }
       
       tStatistic = (sMean - hMean) / (sDeviation / Math.sqrt(sSize));
@@ -545,11 +544,11 @@ public class StudentHypothesisBean implements SessionBean
       if (testRight)
       {
         // Same side rule as sidePercentage, applied to the one-sample mean statistic.
-        return t <= tStatistic;
+        return t >= tStatistic;
       }
       else
       {
-        return t >= tStatistic;
+        return t <= tStatistic;
       }
     }
   }
