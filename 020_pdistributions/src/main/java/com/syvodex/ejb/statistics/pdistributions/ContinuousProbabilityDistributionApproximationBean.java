@@ -237,7 +237,7 @@ public class ContinuousProbabilityDistributionApproximationBean implements Sessi
                    double extremum2 = mean + Math.sqrt(3*variance);
                    // Outside the interval the density is zero, so only the relative frequency
                    // counts toward the error.
-                   for (int counter = 0; counter < mcls.length; counter ++)
+                   for (int counter = 0; counter < min(mcls.length, fcls.length); counter ++)
                        if ((mcls[counter] >= extremum1) && (mcls[counter] <= extremum2)) result += sqr((1/(extremum2-extremum1)) - (double) fcls[counter]/n);
                        else result += sqr((double) fcls[counter]/n);
                    return result;
@@ -246,14 +246,14 @@ public class ContinuousProbabilityDistributionApproximationBean implements Sessi
                private  double _errorApproximationToExponentialProbabilityDistribution(double mean) {
                    double result = 0;
                    // Exponential density with rate 1/mean, evaluated at each midpoint.
-                   for (int counter = 0; counter < mcls.length; counter++) result += sqr(Math.exp(-mcls[counter]/mean)/mean - (double) fcls[counter]/n);
+                   for (int counter = 0; counter < min(mcls.length, fcls.length); counter++) result += sqr(Math.exp(-mcls[counter]/mean)/mean - (double) fcls[counter]/n);
                    return result;
                }
 
                private  double _errorApproximationToNormalProbabilityDistribution(double mean, double variance) {
                    double result = 0;
                    // Normal density with the sample mean and variance, evaluated at each midpoint.
-                   for (int counter = 0; counter < mcls.length; counter ++) result += sqr(Math.exp(-sqr(mcls[counter]-mean)/(2*variance))/(Math.sqrt(variance)*Math.sqrt(2*Math.PI)) - (double) fcls[counter]/n);
+                   for (int counter = 0; counter < min(mcls.length, fcls.length); counter ++) result += sqr(Math.exp(-sqr(mcls[counter]-mean)/(2*variance))/(Math.sqrt(variance)*Math.sqrt(2*Math.PI)) - (double) fcls[counter]/n);
                    return result;
                }
 
@@ -263,7 +263,7 @@ public class ContinuousProbabilityDistributionApproximationBean implements Sessi
                    double alpha = 1 + Math.sqrt(1 + sqr(mean)/variance);
                    // calculation of valtheta
                    double valtheta = mean * (1 - 1/alpha);
-                   for (int counter = 0; counter < mcls.length; counter++) {
+                   for (int counter = 0; counter < min(mcls.length, fcls.length); counter++) {
                        // The Pareto density is zero at or below theta, so any midpoint there makes
                        // the fit throw. In the example the midpoint 1 does.
                        if (mcls[counter] <= valtheta) throw new ProbabilityDistributionApproximationException("The probability distribution cannot be approximated by a Pareto distribution.");
