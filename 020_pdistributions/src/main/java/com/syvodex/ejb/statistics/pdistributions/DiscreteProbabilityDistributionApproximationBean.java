@@ -246,7 +246,7 @@ implements SessionBean {
    private double comb(int n, int k) {
      // Builds C(n,k) one factor at a time, and each division is exact. For example, C(5,2) goes
      // 1*5/1=5, then 5*4/2=10.
-     int res=1;
+     long res=1;
      for( int j=1 ; j<=k ; j++ )
      res=res*(n+1-j)/j;
      return(res);
