@@ -20,7 +20,7 @@ class FunctionBinomialPD implements Function {
    * Utility method.
    */
    private double comb(int n, int k) {
-     int res=1;
+     double res=1;
      for( int j=1 ; j<=k ; j++ )
      res=res*(n+1-j)/j;
      return(res);
