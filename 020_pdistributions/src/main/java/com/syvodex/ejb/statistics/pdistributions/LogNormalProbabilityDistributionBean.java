@@ -641,7 +641,7 @@ public class LogNormalProbabilityDistributionBean implements SessionBean {
            }
         } while (!(dij < PRECISION));
         // Running out of steps throws instead of returning the last midpoint.
-        if (i >= MAXIMUM_STEPS)
+        if (i > MAXIMUM_STEPS)
            throw new NormalProbabilityDistributionException("Maximum number of calculation steps reached: "+MAXIMUM_STEPS+
                ". You may increase the number of steps or decrease the accuracy in order to get the desired result.");
         // Returns the last midpoint, not either endpoint.
