@@ -266,7 +266,14 @@ public class NormalApproximationOfTheBinomialDistributionBean implements Session
 
 	public void ejbActivate() throws RemoteException {}
 	public void ejbPassivate() throws RemoteException {}
-	public void ejbRemove() throws RemoteException {}
+	public void ejbRemove() throws RemoteException {
+		try {
+			innerReference.removeNormalProbabilityDistributionInstance(innerReference.npd);
+		}
+		catch(ReferencedServiceException rsexception) {
+			throw new RemoteException(rsexception.toString());
+		}
+	}
 
 	public void setSessionContext(SessionContext ctx) throws RemoteException {
 		this.ctx = ctx;
