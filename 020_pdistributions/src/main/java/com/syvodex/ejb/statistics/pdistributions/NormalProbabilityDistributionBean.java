@@ -279,7 +279,7 @@ public class NormalProbabilityDistributionBean implements SessionBean
 
     /**
      * No setDownValue, so the search is symmetric: x is a half-width with the integral over [m -
-     * x, m + x] equal to probability. Only x in [0, INFINITY] is searched.
+     * x, m + x] equal to probability. Only x in [0, 10v] is searched.
      */
     public double inverseAroundMean(double probability)
       throws NormalProbabilityDistributionException {
@@ -289,7 +289,7 @@ public class NormalProbabilityDistributionBean implements SessionBean
 
       ProbabilityFunction pf = new ProbabilityFunction(m, v, probability);
 
-      return brent(pf, 0, INFINITY, INVERSE_ACCURACY, INVERSE_MAXIMUM_STEPS);
+      return brent(pf, 0, v * INFINITY_MULTIPLICATION_CONSTANT, INVERSE_ACCURACY, INVERSE_MAXIMUM_STEPS);
     }
 
     /************************* PRIVATE METHODS ************************/
@@ -489,7 +489,7 @@ public class NormalProbabilityDistributionBean implements SessionBean
         fb = fnc.getValueAt(b);
       }
 
-      if (iterations >= maxiterations)
+      if (iterations > maxiterations)
         throw new NormalProbabilityDistributionException(
           "Maximum number of calculation steps reached: "
           + maxiterations + ". You may increase the number "
