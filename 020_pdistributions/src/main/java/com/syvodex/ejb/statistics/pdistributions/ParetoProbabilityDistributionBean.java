@@ -515,18 +515,18 @@ public class ParetoProbabilityDistributionBean implements SessionBean
                     "The value of the probability should be " +
                     "between 0 and 1.");
 
-            // The search starts INVERSE_ACCURACY above b because the formulas need x > b. The
-            // function is P(low <= X < x) - probability: it is -probability at low and close to 1
+            // The search starts at b, the lower end of the support. The function is
+            // P(b <= X < x) - probability: it is -probability at b and close to 1
             // - probability at INFINITY.
             ProbabilityFunction prbFunction =
                 new ProbabilityFunction(a, b, probability);
-            prbFunction.setDownValue(b + INVERSE_ACCURACY);
+            prbFunction.setDownValue(b);
             // Example with a = 3, b = 3 and probability 0.875: (3/x)^3 = 0.125 gives x of about 6.
             // Halving a bracket about 1e30 wide until it is below 1e-6 takes about 120 steps, well
             // within the 300 allowed. A probability of exactly 1 leaves both ends negative, so
             // bisection throws.
             return bisection(prbFunction,
-                             b + INVERSE_ACCURACY, // low value
+                             b, // low value
                              INFINITY, // high value
                              INVERSE_ACCURACY, // precision
                              INVERSE_MAXIMUM_STEPS); // maximum number of steps
