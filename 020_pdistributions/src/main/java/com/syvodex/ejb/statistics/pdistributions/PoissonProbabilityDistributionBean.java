@@ -403,8 +403,8 @@ public class PoissonProbabilityDistributionBean implements SessionBean {
      *
      */
     public double getKurtosis() {
-      // For example, mean 4 gives 3.0 + 0.5 = 3.5.
-      return 3.0d+(1.0d/Math.sqrt(mean));
+      // For example, mean 4 gives 3.0 + 0.25 = 3.25.
+      return 3.0d+(1.0d/mean);
     }
     
     
@@ -430,12 +430,16 @@ public class PoissonProbabilityDistributionBean implements SessionBean {
       }
       // index of the cumulative density function
       int k=0; 
-      // step up until the cumulative probability exceeds the given probability
+      double previous;
+      double current = cumulativeProbability(0);
+      // step up until the cumulative probability exceeds the given probability, or stops growing past the mean
       do {
         // k grows until the first cumulative value strictly above the probability. For example,
         // with mean 1 and probability 0.5: cum(0) = 0.3679, cum(1) = 0.7358, so the result is 1.
         k++;
-      } while (cumulativeProbability(k) <= probability);
+        previous = current;
+        current = cumulativeProbability(k);
+      } while (current <= probability && (current > previous || k <= mean));
       return k;
     }
     
