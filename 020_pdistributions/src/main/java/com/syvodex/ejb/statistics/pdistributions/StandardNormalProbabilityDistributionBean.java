@@ -51,6 +51,12 @@ public class StandardNormalProbabilityDistributionBean implements javax.ejb.Sess
   */
   public void ejbRemove()
   throws java.rmi.RemoteException {
+    try {
+      innerReference.removeNormalProbabilityDistributionInstance(innerReference.npd);
+    }
+    catch(ReferencedServiceException Ex) {
+      throw new java.rmi.RemoteException(Ex.toString());
+    }
   };
   
   /*!
