@@ -263,12 +263,12 @@ public class WeibullProbabilityDistributionBean implements SessionBean {
 
 
 		/**
-		 * Computes the density directly instead of delegating, so only the raw point is checked
+		 * Computes the density directly instead of delegating, so the standardized point is checked
 		 * against 0. With shape 1, scale 2, location 0 and point 2: (1/2) * 1 * e^-1 ≈ 0.184.
 		 */
 		public double probDensityGen(double point) throws WeibullProbabilityDistributionException {
 
-			if(point < 0)
+			if((point - location) / scale < 0)
 				throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive real number.");
 
 			double b = shape;
@@ -314,13 +314,12 @@ public class WeibullProbabilityDistributionBean implements SessionBean {
 
 
 		/**
-		 * Standardizes with z = (x - u) / s and delegates. cumulativeDist then checks z, so a
-		 * point below location throws there even though the raw point passed. Location 1, scale 2,
-		 * point 5 and shape 1 give z = 2 and 1 - e^-2 ≈ 0.865.
+		 * Standardizes with z = (x - u) / s and delegates. A point below location gives a negative
+		 * z and throws. Location 1, scale 2, point 5 and shape 1 give z = 2 and 1 - e^-2 ≈ 0.865.
 		 */
 		public double cumulativeDistGen(double point) throws WeibullProbabilityDistributionException {
 
-			if(point < 0)
+			if((point - location) / scale < 0)
 				throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive real number.");
 
 			double x = point;
@@ -496,7 +495,9 @@ public class WeibullProbabilityDistributionBean implements SessionBean {
 
 
 		public double mode(){
-			// Computes (1 - 1/b)^(1/b). Shape 2 gives 0.5^0.5 ≈ 0.707, and shape 1 gives 0.
+			// Computes (1 - 1/b)^(1/b). Shape 2 gives 0.5^0.5 ≈ 0.707, and shape 1 or below gives 0.
+			if(shape < 1)
+				return 0.0;
 			return Math.pow( 1.0-(1.0/shape), (1.0/shape) );
 		}
 
