@@ -319,7 +319,7 @@ public class BasicStatisticsBean implements SessionBean {
       int poz, i, j, max;
       int[] dif;
 
-      if (aSet == null) throw new StatisticsException(
+      if (aSet == null || aSet.length == 0) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       if (!bmode) {
