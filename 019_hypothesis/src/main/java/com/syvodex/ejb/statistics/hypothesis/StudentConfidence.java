@@ -8,13 +8,13 @@ import javax.ejb.EJBObject;
  * Remote business interface; every method also declares RemoteException. Here alfa is a confidence
  * percentage, the opposite reading from the hypothesis tests. meanConfidence and meansDifference
  * take the t quantile at (1 + alfa/100)/2, which is 0.975 for alfa = 95, so a larger alfa gives a
- * wider interval. sideMean, sideMeanUp and sideMeanDown take it at alfa/100 directly. alfa must
- * lie in 0..100 inclusive and every sample size must be at least 1, or StudentConfidenceException
- * is thrown. The t distribution uses n - 1 degrees of freedom for one sample and n1 + n2 - 2 for
- * two. Each returned pair puts centre minus half-width at index 0 and centre plus half-width at
- * index 1, so it is ascending whenever the quantile times the deviation is non-negative. Each
- * call, valid or not, spends one of 250 invocations counted across all bean instances; after that
- * every method throws StudentConfidenceDemoException.
+ * wider interval. sideMean, sideMeanUp and sideMeanDown take it at alfa/100 directly. alfa must lie
+ * in 0..100 inclusive, a single sample size at least 2 and two sample sizes at least 1 with a sum
+ * above 2, or StudentConfidenceException is thrown. The t distribution uses n - 1 degrees of
+ * freedom for one sample and n1 + n2 - 2 for two. Each returned pair puts centre minus half-width
+ * at index 0 and centre plus half-width at index 1, so it is ascending whenever the quantile times
+ * the deviation is non-negative. Each call, valid or not, spends one of 250 invocations counted
+ * across all bean instances; after that every method throws StudentConfidenceDemoException.
  */
 public interface StudentConfidence extends EJBObject {
 	/**For a given data sample of observations (and its related DFs), this method computes twin bounds about the sample's mean 

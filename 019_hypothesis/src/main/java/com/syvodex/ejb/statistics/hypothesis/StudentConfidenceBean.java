@@ -89,8 +89,8 @@ public class StudentConfidenceBean implements SessionBean {
 			// alfa is a confidence percentage here, and both 0 and 100 are accepted. The level is
 			// checked first, so a call with both a bad level and a bad size reports the level.
 			if(alfa<0.0||alfa>100.0)throw new StudentConfidenceException("The significance level must be a positive number smaller than 100");
-			// n = 1 passes this check and leads to a distribution with 0 degrees of freedom below.
-			if(n<=0)throw new StudentConfidenceException("The sample size must be a positive number");
+			// The distribution has n - 1 degrees of freedom, so at least two samples are required.
+			if(n<=1)throw new StudentConfidenceException("The sample size must be greater than 1");
 			/*We now know the sample's DOFs (and properties...), so we can go and set up a new StudentD instance with that peculiar DF...*/
 			StudentD distribution=new StudentD(n-1);
 	
@@ -197,7 +197,7 @@ public class StudentConfidenceBean implements SessionBean {
 		public double[] sideMean(int n, double m, double sigma, double alfa) throws StudentConfidenceException{
 			// Same argument checks as meanConfidence.
 			if(alfa<0.0||alfa>100.0)throw new StudentConfidenceException("The significance level must be a positive number smaller than 100");
-			if(n<=0)throw new StudentConfidenceException("The sample size must be a positive number");
+			if(n<=1)throw new StudentConfidenceException("The sample size must be greater than 1");
 			
 			double res[]=new double[2];
 			StudentD distribution=new StudentD(n-1);

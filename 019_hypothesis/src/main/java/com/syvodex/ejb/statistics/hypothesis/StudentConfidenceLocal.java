@@ -5,9 +5,9 @@ import javax.ejb.EJBLocalObject;
 /**
  * Local business interface: the same methods as the remote view, without RemoteException. alfa is
  * a confidence percentage in 0..100 inclusive, not a significance level. For alfa = 95 the
- * two-sided methods use the t quantile at 0.975 and the one-sided ones at 0.95. Sample sizes must
- * be at least 1. n = 1 gives 0 degrees of freedom, and in meansDifference n1 = n2 = 1 makes the
- * pooled variance 0/0. For meansDifference with n1 = 4, n2 = 6, sx = 2, sy = 3, the pooled
+ * two-sided methods use the t quantile at 0.975 and the one-sided ones at 0.95. A single sample
+ * size must be at least 2, since n = 1 gives 0 degrees of freedom, and in meansDifference n1 + n2
+ * must exceed 2, since n1 = n2 = 1 makes the pooled variance 0/0. For meansDifference with n1 = 4, n2 = 6, sx = 2, sy = 3, the pooled
  * standard error is about 1.723, and the bounds are m1 - m2 ∓ lambda·1.723. Results put centre
  * minus half-width at index 0 and centre plus half-width at index 1. sideMeanUp and sideMeanDown
  * recompute sideMean and read one element, so each costs one credit like every other call. That

@@ -286,9 +286,9 @@ public class StudentHypothesisBean implements SessionBean
       double t, tStatistic;
       StudentD student;
       
-      if (sSize <= 0)
+      if (sSize <= 1)
       {
-        throw new StudentHypothesisException("The sample size must be a positive number");
+        throw new StudentHypothesisException("The sample size must be greater than 1");
       }
       
       if (significance < 0.0 || significance > 100.0)
@@ -333,6 +333,11 @@ public class StudentHypothesisBean implements SessionBean
       if (sSize1 <= 0 || sSize2 <= 0)
       {
         throw new StudentHypothesisException("The sample size must be a positive number");
+      }
+      
+      if (sSize1 + sSize2 <= 2)
+      {
+        throw new StudentHypothesisException("The combined sample size must be greater than 2");
       }
       
       if (sDeviation1 < 0.0 || sDeviation2 < 0.0)
@@ -380,9 +385,9 @@ public class StudentHypothesisBean implements SessionBean
       double t, tStatistic;
       StudentD student;
       
-      if (sSize <= 0)
+      if (sSize <= 1)
       {
-        throw new StudentHypothesisException("The sample size must be a positive number");
+        throw new StudentHypothesisException("The sample size must be greater than 1");
       }
       
       if (significance < 0.0 || significance > 100.0)
@@ -449,6 +454,11 @@ public class StudentHypothesisBean implements SessionBean
         throw new StudentHypothesisException("The sample size must be a positive number");
       }
       
+      if (sSize1 + sSize2 <= 2)
+      {
+        throw new StudentHypothesisException("The combined sample size must be greater than 2");
+      }
+      
       if (sDeviation1 < 0 || sDeviation2 < 0)
       {
         throw new StudentHypothesisException("The standard deviation must be a positive number");
@@ -511,9 +521,9 @@ public class StudentHypothesisBean implements SessionBean
       double t, tStatistic;
       StudentD student;
       
-      if (sSize <= 0)
+      if (sSize <= 1)
       {
-        throw new StudentHypothesisException("The sample size must be a positive number");
+        throw new StudentHypothesisException("The sample size must be greater than 1");
       }
       
       if (sDeviation < 0)
