@@ -830,9 +830,9 @@ public class ParetoProbabilityDistributionBean implements SessionBean
                 }
             } while (!(xRange < precision));
 
-            // This is also true when convergence happens on the last allowed step, so a search
-            // that needs exactly maximumSteps halvings ends in an exception.
-            if (steps >= maximumSteps)
+            // A search that converges on the last allowed step leaves steps at maximumSteps and
+            // returns its midpoint.
+            if (steps > maximumSteps)
             {
                 throw new ParetoProbabilityDistributionException(
                     "Maximum number of calculation steps reached: " +

@@ -40,7 +40,13 @@ public class PoissonApproximationOfTheBinomialDistributionBean implements Sessio
   
   
   
-  public void ejbRemove() throws RemoteException { }
+  public void ejbRemove() throws RemoteException {
+    try {
+      innerReference.removePoissonProbabilityDistributionInstance(innerReference.distribution);
+    } catch (ReferencedServiceException rsexception) {
+      throw new RemoteException(rsexception.toString());
+    }
+  }
   
   
   
