@@ -247,7 +247,7 @@ public class BasicStatisticsBean implements SessionBean {
     }
 
     public double median() throws StatisticsException {
-      if (aSet == null) throw new StatisticsException(
+      if (aSet == null || aSet.length == 0) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       if (!bmedian) {
@@ -266,7 +266,7 @@ public class BasicStatisticsBean implements SessionBean {
       double i_rez;
       int pos;
 
-      if (aSet == null) throw new StatisticsException(
+      if (aSet == null || aSet.length == 0) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       sortare();
@@ -385,7 +385,7 @@ public class BasicStatisticsBean implements SessionBean {
     public double range() throws StatisticsException {
       int max, min, i;
 
-      if (aSet == null) throw new StatisticsException(
+      if (aSet == null || aSet.length == 0) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       if (!brange) {
@@ -406,7 +406,7 @@ public class BasicStatisticsBean implements SessionBean {
     public double iqRange() throws StatisticsException {
       int poz1, poz2;
 
-      if (aSet == null) throw new StatisticsException(
+      if (aSet == null || aSet.length == 0) throw new StatisticsException(
         "The current data set is empty. Use this method after invoking setDataSet()");
 
       sortare();
