@@ -325,16 +325,7 @@ public class BEAServer {
          p = Runtime.getRuntime().exec(startupScript.getCanonicalPath(), null, new File(domain));
          out = new BufferedReader(new InputStreamReader(p.getInputStream()));
          err = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-         final BufferedReader errDrain = err;
-         Thread errDrainer = new Thread() {
-            public void run() {
-               try {
-                  while (errDrain.readLine() != null) { }
-               } catch (IOException e) { }
-            }
-         };
-         errDrainer.setDaemon(true);
-         errDrainer.start();
+         StreamDrainer.drain(err);
 
          // Save the process in case it needs to be shut down.
          process = p;

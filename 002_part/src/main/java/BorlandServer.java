@@ -1,7 +1,6 @@
 import java.awt.BorderLayout;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import javax.swing.Icon;
@@ -209,7 +208,7 @@ public class BorlandServer
 
             // Parse the output to check if the server started
             BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            drain(p.getErrorStream());
+            StreamDrainer.drain(new InputStreamReader(p.getErrorStream()));
 
             // Stored so abort can destroy the launcher while it is still starting.
             process = p;
@@ -219,7 +218,7 @@ public class BorlandServer
             while (!skip && (line = out.readLine()) != null) {
                 if(line.endsWith("started") && line.startsWith("Server")) {
                     serverName = line.substring("Server".length(), line.indexOf("started")).trim();
-                    drain(p.getInputStream());
+                    StreamDrainer.drain(out);
                     return true;
                 }
             }
@@ -359,7 +358,7 @@ public class BorlandServer
 
             // Parse the output to check if the deployment was successful
             BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            drain(p.getErrorStream());
+            StreamDrainer.drain(new InputStreamReader(p.getErrorStream()));
 
             String line = null;
             // Only a line exactly equal to "Deployed successfully" counts as success. End of
@@ -367,7 +366,7 @@ public class BorlandServer
             // this loop only when the next line is read.
             while (!skip && (line = out.readLine()) != null) {
                 if(line.equals("Deployed successfully")) {
-                    drain(p.getInputStream());
+                    StreamDrainer.drain(out);
                     return true;
                 }
             }
@@ -380,22 +379,6 @@ public class BorlandServer
             return false;
         }
         return false;
-    }
-
-    private static void drain(final InputStream in) {
-        Thread t = new Thread() {
-            public void run() {
-                try {
-                    byte[] buf = new byte[4096];
-                    while (in.read(buf) != -1) {
-                    }
-                    in.close();
-                } catch (Exception e) {
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
     }
 
     /**

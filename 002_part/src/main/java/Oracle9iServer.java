@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
@@ -174,7 +173,7 @@ public class Oracle9iServer {
         try {
             Process p = Runtime.getRuntime().exec("java -jar oc4j.jar", null, serverDir);
             stdout = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            drain(new InputStreamReader(p.getErrorStream()));
+            StreamDrainer.drain(new InputStreamReader(p.getErrorStream()));
 
             // Stored before reading so that abort() can destroy the process while readLine() is
             // blocked; that ends the stream and the loop.
@@ -182,7 +181,7 @@ public class Oracle9iServer {
 
             while(!skip && (line = stdout.readLine()) != null) {
                 if(line.endsWith("initialized")) {
-                    drain(stdout);
+                    StreamDrainer.drain(stdout);
                     return true;
                 }
             }
@@ -258,7 +257,7 @@ public class Oracle9iServer {
                 abc = new String[] { abc[0], abc[1] };
 
             Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-deploy", "-file", filePath, "-deploymentName", app }, null, serverDir);
-            drain(new InputStreamReader(p.getInputStream()));
+            StreamDrainer.drain(new InputStreamReader(p.getInputStream()));
             BufferedReader procOut = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String line = null;
             // Drains stderr to the end before waitFor() so a full pipe cannot stall the child.
@@ -279,8 +278,8 @@ public class Oracle9iServer {
                 try {
                     Process p2 = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-bindWebApp", app, app, "http-web-site", app }, null, serverDir);
                     p2.getOutputStream().close();
-                    drain(new InputStreamReader(p2.getInputStream()));
-                    drain(new InputStreamReader(p2.getErrorStream()));
+                    StreamDrainer.drain(new InputStreamReader(p2.getInputStream()));
+                    StreamDrainer.drain(new InputStreamReader(p2.getErrorStream()));
                     p2.waitFor();
                 }
                 catch(Exception ex) {
@@ -294,23 +293,6 @@ public class Oracle9iServer {
         }
 
         return false;
-    }
-
-    private static void drain(final Reader in) {
-        Thread t = new Thread() {
-            public void run() {
-                try {
-                    char[] buf = new char[4096];
-                    while(in.read(buf) != -1) {
-                    }
-                    in.close();
-                }
-                catch(IOException ex) {
-                }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
     }
 
     public void abort() {

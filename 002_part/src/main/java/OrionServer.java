@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
@@ -149,7 +148,7 @@ public class OrionServer {
             proc = Runtime.getRuntime().exec("java -jar orion.jar",
             null, serverDir);
             reader = new BufferedReader(new InputStreamReader(proc.getInputStream()));
-            drain(new InputStreamReader(proc.getErrorStream()));
+            StreamDrainer.drain(new InputStreamReader(proc.getErrorStream()));
 
             // Stored before the blocking read so that abort can destroy it. That closes the stream
             // and ends readLine; skip alone is only checked between lines.
@@ -157,7 +156,7 @@ public class OrionServer {
             line = null;
             while (!skip && ((line = reader.readLine()) != null)) {
                 if (line.endsWith("initialized")) {
-                    drain(reader);
+                    StreamDrainer.drain(reader);
                     return true;
                 }
             }
@@ -166,22 +165,6 @@ public class OrionServer {
         }
         catch(Exception e) { }
         return false;
-    }
-
-    private static void drain(final Reader in)
-    {
-        Thread t = new Thread() {
-            public void run() {
-                char[] buf = new char[1024];
-                try {
-                    while (in.read(buf) != -1) { }
-                    in.close();
-                }
-                catch (IOException e) { }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
     }
 
     public boolean restart()
