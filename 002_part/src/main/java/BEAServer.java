@@ -39,7 +39,7 @@ public class BEAServer {
    private boolean scriptSetsPassword = false;
 
    // The real server process when started via the start() method.
-   private Process process = null;
+   private volatile Process process = null;
 
    // Set by abort() to stop waiting on server output.
    private volatile boolean skip = false;
@@ -288,8 +288,8 @@ public class BEAServer {
          startupScript = makeCopy();
          if (startupScript == null) return false;
 
-         p = Runtime.getRuntime().exec("java -classpath " + weblogic 
-            + " weblogic.Admin PING", null, new File(installDir));
+         p = Runtime.getRuntime().exec(new String[] { "java", "-classpath", weblogic,
+            "weblogic.Admin", "PING" }, null, new File(installDir));
          br = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 
          while (!skip && (tmpstr = br.readLine()) != null) {
@@ -322,7 +322,8 @@ public class BEAServer {
          if (startupScript == null) return false;
 
          // Runs from the domain directory; the start script is expected to be run from there.
-         p = Runtime.getRuntime().exec(startupScript.getCanonicalPath(), null, new File(domain));
+         p = Runtime.getRuntime().exec(new String[] { startupScript.getCanonicalPath() }, null,
+            new File(domain));
          out = new BufferedReader(new InputStreamReader(p.getInputStream()));
          err = new BufferedReader(new InputStreamReader(p.getErrorStream()));
          StreamDrainer.drain(err);
@@ -336,6 +337,7 @@ public class BEAServer {
             System.out.println(tmpstr);
             if (tmpstr.indexOf("Started WebLogic Admin Server") != -1) {
                startupScript.delete();
+               StreamDrainer.drain(out);
                return true;
             }
          }
@@ -568,7 +570,8 @@ public class BEAServer {
 
             // The copy is a new file, so it has to be made executable before exec() can run it
             // directly; start() runs it at once, so wait for chmod to finish.
-            Runtime.getRuntime().exec("chmod a+x " + startupScript.getCanonicalPath()).waitFor();
+            Runtime.getRuntime().exec(new String[] { "chmod", "a+x", startupScript.getCanonicalPath() })
+               .waitFor();
          }
 
       } catch (Exception e) { return null; }
@@ -776,9 +779,9 @@ public class BEAServer {
             weblogic = "\"" + weblogic + "\"";
          }
 
-         p = Runtime.getRuntime().exec("java -classpath " + weblogic 
-            + " weblogic.Admin SHUTDOWN -username " + username
-            + " -password " + password, null, new File(installDir));
+         p = Runtime.getRuntime().exec(new String[] { "java", "-classpath", weblogic,
+            "weblogic.Admin", "SHUTDOWN", "-username", username, "-password", password }, null,
+            new File(installDir));
 
          // Without a process from start(), success means only that the SHUTDOWN command finished.
          if (process == null) {

@@ -28,12 +28,12 @@ public class BorlandServer
      */
     private String serverName = null;
     private String partitionName = null;
-    private Process process = null;
+    private volatile Process process = null;
     /**
      * Set only by abort and never cleared. After an abort, start and deploy stop reading output
      * and return false, and stop returns false without waiting.
      */
-    private boolean skip = false;
+    private volatile boolean skip = false;
     private FolderBrowser browser = null;
     
     /**

@@ -14,11 +14,11 @@ public class IBMServer {
 
 	private File serverDir = null;
 	private File serverDirNoBin = null;
-	private Process process = null;
+	private volatile Process process = null;
 	/**
 	 * Set only by abort and never cleared. Once set, start, stop and deploy all return false.
 	 */
-	private boolean skip = false;
+	private volatile boolean skip = false;
 	private FolderBrowser browser = null;
 
 	public static void main(String[] args) {
@@ -134,7 +134,7 @@ public class IBMServer {
 			} else {
 				exe = (new File(serverDir, "DrAdmin.sh")).getCanonicalPath();
 			}
-			Process process = Runtime.getRuntime().exec(exe + " -version", null, serverDir);
+			Process process = Runtime.getRuntime().exec(new String[] { exe, "-version" }, null, serverDir);
 			BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			// The first output line is skipped. Only the second line is examined.
 			in.readLine();
@@ -160,7 +160,7 @@ public class IBMServer {
 			} else {
 				exe = (new File(serverDir, "DrAdmin.sh")).getCanonicalPath();
 			}
-			Process process = Runtime.getRuntime().exec(exe + " -defaultConfiguration -testConnection", null, serverDir);
+			Process process = Runtime.getRuntime().exec(new String[] { exe, "-defaultConfiguration", "-testConnection" }, null, serverDir);
 			BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			String line = null;
 			while ((line = in.readLine()) != null) {
@@ -188,8 +188,9 @@ public class IBMServer {
 			} else {
 				exe = (new File(serverDir, "startServer.sh")).getCanonicalPath();
 			}
-			Process process = Runtime.getRuntime().exec(exe, null, serverDir);
+			Process process = Runtime.getRuntime().exec(new String[] { exe }, null, serverDir);
 			BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			StreamDrainer.drain(new InputStreamReader(process.getErrorStream()));
 			this.process = process;
 			String line = null;
 			// abort sets skip from elsewhere to end the read loop; the method then returns false.
@@ -224,8 +225,9 @@ public class IBMServer {
 			} else {
 				exe = (new File(serverDir, "startServer.sh")).getCanonicalPath();
 			}
-			Process process = Runtime.getRuntime().exec(exe, null, serverDir);
+			Process process = Runtime.getRuntime().exec(new String[] { exe }, null, serverDir);
 			BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			StreamDrainer.drain(new InputStreamReader(process.getErrorStream()));
 			this.process = process;
 			String line = null;
 			while (((skip == false) && ((line = in.readLine()) != null))) {
@@ -272,7 +274,7 @@ public class IBMServer {
 			} else {
 				exe = (new File(serverDir, "stopServer.sh")).getCanonicalPath();
 			}
-			Process process = Runtime.getRuntime().exec(exe, null, serverDir);
+			Process process = Runtime.getRuntime().exec(new String[] { exe }, null, serverDir);
 			// If abort has already run, returns false without waiting. Otherwise it waits for the
 			// script to exit and ignores its exit code.
 			if (!skip) {

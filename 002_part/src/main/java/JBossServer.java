@@ -145,8 +145,7 @@ public class JBossServer implements Runnable {
       try {
 
         String startScript = "";
-        // The Windows path is quoted because exec(String) splits the command at whitespace, and a
-        // path with spaces would otherwise be cut.
+        // The Windows path is quoted so that a path with spaces stays a single token.
         if( System.getProperty("os.name").indexOf("Windows") != -1 )
           startScript = "\"" + 
             new File( new File(serverDir, "bin"),"run.bat").
@@ -157,7 +156,7 @@ public class JBossServer implements Runnable {
             getCanonicalPath();
 
         Process jBossProcess = Runtime.getRuntime().exec(
-            startScript + " --version", null, serverDir);
+            new String[] { startScript, "--version" }, null, serverDir);
 
         BufferedReader jBossReader = new BufferedReader(
             new InputStreamReader(jBossProcess.getInputStream()));
@@ -204,11 +203,12 @@ public class JBossServer implements Runnable {
         startScript = "run.bat";
 
       Process jBossProcess = Runtime.getRuntime().exec(
-          new File( new File(serverDir, "bin"), startScript).getAbsolutePath(),
+          new String[] { new File( new File(serverDir, "bin"), startScript).getAbsolutePath() },
           null, serverDir);
 
       // Kept in the field so that run() keeps reading the same output after start() returns.
       jBossReader = new BufferedReader( new InputStreamReader(jBossProcess.getInputStream()));
+      StreamDrainer.drain(new InputStreamReader(jBossProcess.getErrorStream()));
 
       String jBossServerLine = null;
 

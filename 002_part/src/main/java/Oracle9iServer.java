@@ -18,7 +18,7 @@ public class Oracle9iServer {
      * current working directory, and config paths resolve relative to it.
      */
     private File serverDir = null;
-    private Process process = null;
+    private volatile Process process = null;
     /**
      * Set only by abort(); start(), stop() and deploy() then report false instead of waiting for
      * or trusting their child processes.

@@ -298,7 +298,7 @@ public class OrionServer {
             int usersBegin = content.indexOf("<users>");
             int usersEnd = content.indexOf("</users>");
             String users = content.substring(usersBegin + "<users>".length(), usersEnd);
-            while (users.length() > 0) {
+            while (users.indexOf("<user") != -1) {
                 int userBegin = users.indexOf("<user");
                 int userEnd = users.indexOf("</user>");
                 int equalSign, doubleQuoteBegin, doubleQuoteEnd;
