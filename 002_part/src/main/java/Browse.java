@@ -112,6 +112,7 @@ class Browse
         while(isVisible()) {
             try { Thread.sleep(100); } catch (InterruptedException e) {}
         };
+        getOwner().dispose();
     }
 
     /**

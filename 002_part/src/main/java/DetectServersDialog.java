@@ -106,7 +106,9 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 			JPanel topPanel = new JPanel(new BorderLayout());
 			// Only the content pane of the dialog built by createDialog is moved into this dialog.
 			// That other dialog is never shown.
-			getContentPane().add(servPane.createDialog(new Frame(), "").getContentPane());
+			JDialog servDialog = servPane.createDialog(new Frame(), "");
+			getContentPane().add(servDialog.getContentPane());
+			servDialog.getOwner().dispose();
 		} catch (Exception temp) {
 		}
 		pack();
@@ -127,6 +129,7 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 			} catch (Exception temp) {
 			}
 		}
+		getOwner().dispose();
 	} // Constructor
 
 	/**

@@ -86,6 +86,7 @@ class EFinitoDialog extends JDialog implements ActionListener, WindowListener {
 			} catch (Exception temp) {
 			}
 		}
+		getOwner().dispose();
 	} // Constructor
 
 	/**

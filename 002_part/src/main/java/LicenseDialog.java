@@ -140,6 +140,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
     while(this.isShowing()) {
       try { Thread.sleep(100); } catch (InterruptedException e) {}
     }
+    getOwner().dispose();
   }
 
   /**

@@ -174,6 +174,7 @@ class Oracle9iInstallation extends JDialog
         new Frame(), "Done");
       // Only the content pane is reused. The "Done" dialog is never shown.
       getContentPane().add(dialog.getContentPane());
+      dialog.getOwner().dispose();
     } catch (Exception e) {
     }
 
@@ -202,6 +203,7 @@ class Oracle9iInstallation extends JDialog
     // Disposed only after startInstallation() returns. The whole install runs on the constructing
     // thread while the non-modal dialog is visible.
     this.dispose();
+    getOwner().dispose();
   }
 
   /**

@@ -115,7 +115,9 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
             JPanel buttonPane = new JPanel(new BorderLayout());
             // The option pane's dialog is used only to lay out the message and the Skip button;
             // its content pane is moved into this dialog.
-            getContentPane().add(op.createDialog(new Frame(), "Done").getContentPane());
+            JDialog dialog = op.createDialog(new Frame(), "Done");
+            getContentPane().add(dialog.getContentPane());
+            dialog.getOwner().dispose();
         }
         catch(Exception e) { }
         activateStep(0);
@@ -133,6 +135,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
 
         installer.setSuccessful(startInstallation());
         dispose();
+        getOwner().dispose();
     }
 
     /**

@@ -59,7 +59,9 @@ class WebSphereInstallation extends JDialog implements ActionListener, WindowLis
                 ResourceBundle.getBundle("ejb.installer").getString("Installer.ibmScreenImageName")),
                 new Object[] {skipButton}, skipButton);
             JPanel buttonPane = new JPanel(new BorderLayout());
-            getContentPane().add(op.createDialog(new Frame(), "Done").getContentPane());
+            JDialog dialog = op.createDialog(new Frame(), "Done");
+            getContentPane().add(dialog.getContentPane());
+            dialog.getOwner().dispose();
         }
         catch(Exception e) { }
         pack();
@@ -104,6 +106,7 @@ class WebSphereInstallation extends JDialog implements ActionListener, WindowLis
         // Only the deploy result is recorded; the restart outcome is not.
         installer.setSuccessful(deployed);
         dispose();
+        getOwner().dispose();
     }
 
     public void actionPerformed(ActionEvent e)
