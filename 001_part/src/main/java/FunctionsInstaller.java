@@ -209,10 +209,7 @@ public class FunctionsInstaller extends Window implements Installer
         extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, destinationDirName, destination);
         if(extractionFailed)
-        {
-            JOptionPane.showMessageDialog(this, "The installation files could not be extracted.\nThe installation has been aborted.", "Installation Error", JOptionPane.ERROR_MESSAGE);
-            System.exit(0);
-        }
+            abortFailedExtraction();
         new DetectServersDialog(this);
         // Picks the deployment routine by prefix of the server name. When no server was set,
         // nothing is deployed and success keeps its default of true.

@@ -294,14 +294,8 @@ public class BondsInstaller extends Window implements Installer {
         extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, destinationDirName,
                           destination);
-        if (extractionFailed) {
-            JOptionPane.showMessageDialog(this,
-                "The installation files could not be extracted.\n" +
-                "The installation has been aborted.",
-                "Installation Error",
-                JOptionPane.ERROR_MESSAGE);
-            System.exit(0);
-        }
+        if (extractionFailed)
+            abortFailedExtraction();
 
         // Detect installed application servers
 

@@ -1,10 +1,12 @@
 import java.io.File;
 
+import javax.swing.JOptionPane;
+
 /**
  * Installer.java
  *
  * What the shared dialogs and application server installations call on the installer program
- * that runs them.
+ * that runs them, and what the installer programs share.
  */
 public interface Installer {
 
@@ -35,4 +37,16 @@ public interface Installer {
      * Extracts an entry of the installer's own jar into outputFile.
      */
     public void extractFromJar(String fileEntry, File outputFile);
+
+    /**
+     * Tells the user that the installation files could not be extracted and ends the program.
+     */
+    public default void abortFailedExtraction() {
+        JOptionPane.showMessageDialog(null,
+            "The installation files could not be extracted.\n" +
+            "The installation has been aborted.",
+            "Installation Error",
+            JOptionPane.ERROR_MESSAGE);
+        System.exit(0);
+    }
 }

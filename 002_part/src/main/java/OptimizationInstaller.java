@@ -324,14 +324,7 @@ public class OptimizationInstaller extends Window implements Installer
     extractionFailed = false;
     extractDirFromJar(jarName, packsDirName, destinationString + "/", destination);
     if (extractionFailed)
-    {
-      JOptionPane.showMessageDialog(this,
-        "The installation files could not be extracted.\n" +
-        "The installation has been aborted.",
-        "Installation Error",
-        JOptionPane.ERROR_MESSAGE);
-      System.exit(0);
-    }
+      abortFailedExtraction();
 
     // Choose application server dialog
     new DetectServersDialog(this);

@@ -209,14 +209,8 @@ public class PortfolioInstaller extends Window implements Installer
         // "<destination>/Portfolio4.2-J2EE-Demo/README.TXT".
         extractionFailed = false;
         extractDirFromJar(jarName, packsDirName, PortfolioInstaller.destinationDirName, destination);
-        if (extractionFailed) {
-            JOptionPane.showMessageDialog(this,
-                "The installation files could not be extracted.\n" +
-                "The installation has been aborted.",
-                "Installation Error",
-                JOptionPane.ERROR_MESSAGE);
-            System.exit(0);
-        }
+        if (extractionFailed)
+            abortFailedExtraction();
         /*
          * Install the J2EE Application onto the detected Application Server.
          */

@@ -59,6 +59,7 @@ public class StatisticsInstaller extends Window implements Installer {
 	private boolean launch;
 	private boolean success = true;
 	private String appServerName = null;
+	private static boolean extractionFailed = false; // Set when an extraction from the jar fails
 	
 	private static final String[] windowsBrowsers = {
 		"start", "Iexplore.exe", "C:\\Program Files\\Internet Explorer\\Iexplore.exe",
@@ -304,7 +305,10 @@ public class StatisticsInstaller extends Window implements Installer {
 					}
 					
 					// extract the contents of the Jar file into the specified directory
+					extractionFailed = false;
 					extractDirFromJar( jarName, packsDirName, destinationDirName, destination );
+					if (extractionFailed)
+						abortFailedExtraction();
 					
 					// detect the application servers installed on the machine
 					new DetectServersDialog( this );
@@ -464,7 +468,7 @@ public class StatisticsInstaller extends Window implements Installer {
 				}
 			}
 			installationJAR.close();
-		} catch (Exception e) {}
+		} catch (Exception e) { extractionFailed = true; }
 	}
 	
 	
@@ -546,7 +550,7 @@ public class StatisticsInstaller extends Window implements Installer {
 	**  Out: None
 	**  
 	**   This method copies a single entry of the jar file into the given
-	**   output file. Errors are ignored.
+	**   output file. An error sets extractionFailed.
 	**  
 	*/
 	public static void extractFromJar( String jarFilename, String fileToGet, File outputFile )
@@ -572,7 +576,7 @@ public class StatisticsInstaller extends Window implements Installer {
 			} finally {
 				installationJAR.close();
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) { extractionFailed = true; }
 	}
 	
 	

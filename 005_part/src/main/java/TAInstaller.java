@@ -106,6 +106,9 @@ public class TAInstaller extends Window implements Installer {
 	/** The name of the application server detected on the client machine */
 	private String appServerName = null;
 
+	/** Whether an extraction from the jar has failed */
+	private static boolean extractionFailed = false;
+
 
 	/** Array of Windows 95/98/ME internet browser programs, tried in order */
 	private static final String[] windowsBrowsers = {
@@ -207,9 +210,8 @@ public class TAInstaller extends Window implements Installer {
 	// Function: extractFromJar
 	// Arguments: String, String, File
 	// Purpose:
-	//     This function does no error handling. If it couldn't be extracted
-	// chances are the whole installation is screwed, so don't even try
-	// others.
+	//     A failure sets extractionFailed. If a file couldn't be extracted
+	// chances are the whole installation is screwed.
 	// ********************************************************************
 	public static void extractFromJar(String sourceJarName,
 	                                   String sourceFileName,
@@ -239,7 +241,7 @@ public class TAInstaller extends Window implements Installer {
 			while((n = in.read(b)) > 0)
 				out.write(b, 0, n);
 		}
-		catch(Exception e) { /* No need to handle errors */ }
+		catch(Exception e) { extractionFailed = true; }
 		finally
 		{
 			try { if(out != null) out.close(); } catch(Exception ce) {}
@@ -319,7 +321,7 @@ public class TAInstaller extends Window implements Installer {
 			}
 			jarFile.close();
 		}
-		catch(Exception ee) { /* No need to handle errors */ }
+		catch(Exception ee) { extractionFailed = true; }
 	}
 
 
@@ -493,8 +495,11 @@ public class TAInstaller extends Window implements Installer {
 
 				// Jar entries under "TA/" land under destination/"TAJ2EE/", for example
 				// "TA/README.TXT" becomes destination/TAJ2EE/README.TXT.
+				extractionFailed = false;
 				extractDirFromJar(jarName, packsDirName,
 				                  destinationDirName, destination);
+				if(extractionFailed)
+					abortFailedExtraction();
 				
 				// Detect the application servers
 				new DetectServersDialog(this);
