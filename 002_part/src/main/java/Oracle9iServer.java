@@ -217,11 +217,13 @@ public class Oracle9iServer {
                                                                  "ormi://localhost", 
                                                                  abc[0], abc[1], "-shutdown", "force"
                                                   }, null, serverDir);
-            // Waits for the shutdown command and then kills the process from start(). Without such
-            // a process the call throws and false is returned.
+            // Waits for the shutdown command and then kills the process from start(), if there is
+            // one.
             if(!skip) {
                 p.waitFor();
-                this.process.destroy();
+                Process started = this.process;
+                if(started != null)
+                    started.destroy();
                 return true;
             }
         }
