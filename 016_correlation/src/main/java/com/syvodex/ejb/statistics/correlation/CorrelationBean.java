@@ -665,7 +665,7 @@ public class CorrelationBean implements SessionBean
 			for(int i = 0; i < self.n; i++)
 			{
 				Yx0 = dummy_ab[0] * x[i] + dummy_ab[1];
-				rt = Math.sqrt(( (sqr(x[i] - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx)) ) ) + (1.0 / self.n));
+				rt = Math.sqrt(( (sqr(x[i] - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
 				dummy +=  t * Syx * rt;
 			}
 			dummy = (double) dummy / self.n;

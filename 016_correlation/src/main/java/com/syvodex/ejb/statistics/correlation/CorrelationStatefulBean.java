@@ -704,7 +704,7 @@ public class CorrelationStatefulBean implements SessionBean
 		 * Constructs a confidence interval and returns
 		 * an estimated y value Ye for a certain value x and a 
 		 * certain confidence alpha.
-		 * Ye + (alpha, n) * sr * ( sqrt (1/(sum(x ^ 2)-sum(x) ^2) + 1/n)). (alpha, n)
+		 * Ye + (alpha, n) * sr * ( sqrt ((x - meanX)^2/(sum(x ^ 2)-sum(x) ^2/n) + 1/n)). (alpha, n)
 		 * is taken from a table of t distribution.
 		 * sr = sqrt( ( sum(y^2) - b*sum(y) - a*sum(xy) ) / (n-2) ) where a and b are
 		 * the gradient and y axis intersection which defines the least squares
@@ -739,8 +739,8 @@ public class CorrelationStatefulBean implements SessionBean
 
 		/**
 		 * Returns the regression error average
-		 * (ye = a*xm + b) +- t * sr * ( sqrt (1/(sum(x ^ 2)-sum(x) ^2) + 1/n)) where
-		 * t is taken from a table. The return value is the average of t * sr * ( sqrt (1/(sum(x ^ 2)-sum(x) ^2) + 1/n)).
+		 * (ye = a*xm + b) +- t * sr * ( sqrt ((xm - meanX)^2/(sum(x ^ 2)-sum(x) ^2/n) + 1/n)) where
+		 * t is taken from a table. The return value is the average of t * sr * ( sqrt ((xm - meanX)^2/(sum(x ^ 2)-sum(x) ^2/n) + 1/n)).
 		 */
 		public double regressionErrorAverage(double t) 
 		{			
@@ -766,7 +766,7 @@ public class CorrelationStatefulBean implements SessionBean
 				xm = ((Double) this.x.elementAt(i)).doubleValue();
 				fs = a*xm + b;
 											
-				err += t * sr * Math.sqrt((( sqr(xm - sx / n)) / (sx2 - sqr(sx))) + 1.0/n);
+				err += t * sr * Math.sqrt((( sqr(xm - sx / n)) / (sx2 - sqr(sx) / n)) + 1.0/n);
 			}
 			
 			return digits((err / n));		
