@@ -43,6 +43,8 @@ public class InterestComponentsTest
     Developer developer = home("Developer", DeveloperHome.class).create();
     assertEquals(9, developer.sumArithmeticSeries(1, 2, 3), DELTA);
     assertEquals(1.5, developer.sumFiniteGeometricSeries(1, 0.5, 2), DELTA);
+    assertEquals(6, developer.sumFiniteGeometricSeries(2, 1, 3), DELTA);
+    assertEquals(100000.0 * 99999 / 2, developer.sumArithmeticSeries(0, 1, 100000), DELTA);
     assertEquals(2, developer.sumInfiniteGeometricSeries(1, 0.5), DELTA);
     assertEquals(Double.POSITIVE_INFINITY, developer.sumInfiniteGeometricSeries(1, 1), 0);
   }
@@ -68,6 +70,7 @@ public class InterestComponentsTest
     assertEquals(0.05 / 1.05, interest.realReturn(0.1, 0.05), DELTA);
     assertEquals(Math.pow(1.1, -0.5) - 1, interest.realReturnEurope(0, 0.1, 180, 1), DELTA);
     assertEquals(Math.pow(1.1, -0.2) - 1, interest.realReturnUkJapan(0, 0.1, 73, 1), DELTA);
+    assertEquals(Math.pow(1.1, -0.5) - 1, interest.realReturnGeneral(0, 0.1, 180, 1, 360), DELTA);
     assertEquals(810, interest.depreciation(0.1, 1000, 2), DELTA);
     assertEquals(0.1, interest.depreciationRate(1000, 810, 2), DELTA);
   }

@@ -42,6 +42,16 @@ public class EasySolverTest {
         assertArrayEquals(new double[] {21.0 / 11, -21.0 / 11}, solver.getMultiDimensionalSolution(), 1e-4);
     }
 
+    @Test
+    public void constraintsFollowTheDimensionsOfANewFunction() throws Exception {
+        EasySolver solver = solver(new MultiDimensionalSolverTest.Quadratic());
+        solver.addUpperBoundConstraint(0, 10);
+        solver.solve();
+        solver.setFunction(new FunctionDelivery(new MultiDimensionalSolverTest.Bowl(1)));
+        solver.solve();
+        assertArrayEquals(new double[] {1, -2}, solver.getMultiDimensionalSolution(), 1e-3);
+    }
+
     @Test(expected = EasySolverException.class)
     public void resultsBeforeSolveAreRefused() throws Exception {
         solver(new MultiDimensionalSolverTest.Bowl(1)).getMultiDimensionalSolution();

@@ -59,6 +59,11 @@ public class HypothesisTest
 		assertTrue(hypothesis.meansDifference(10, 8, 0, 2, 3, 4, 9, 5));
 		assertFalse(hypothesis.meansDifference(10, 7, 0, 2, 3, 4, 9, 5));
 		assertFalse(hypothesis.meansDifference(10, 8, -1, 2, 3, 4, 9, 5));
+		// right side: the null mean1 - mean2 - difference <= 0 falls for a difference of 3 / 1.414
+		assertTrue(hypothesis.sideMeansDifference(true, 8, 10, 0, 2, 3, 4, 9, 5));
+		assertFalse(hypothesis.sideMeansDifference(true, 13, 10, 0, 2, 3, 4, 9, 5));
+		// right side: 70 against 50 percent of 100 each is 20 / 6.78 = 2.95 above the null
+		assertFalse(hypothesis.sidePercentageDifference(true, 70, 50, 0, 100, 100, 5));
 	}
 
 	@Test
@@ -71,6 +76,17 @@ public class HypothesisTest
 		assertEquals(10 + 2.131, interval[1], 0.01);
 		assertEquals(10 + 1.753, confidence.sideMeanUp(16, 10, 4, 95), 0.01);
 		assertEquals(10 - 1.753, confidence.sideMeanDown(16, 10, 4, 95), 0.01);
+		// t(1) quantile 12.706 at 0.975 and t(23) quantile 3.768 at 0.9995
+		assertEquals(10 + 12.706 / Math.sqrt(2), confidence.meanConfidence(2, 10, 1, 95)[1], 0.001);
+		assertEquals(3.768 / Math.sqrt(24), confidence.meanConfidence(24, 0, 1, 99.9)[1], 0.001);
+		try
+		{
+			confidence.meanConfidence(1, 10, 1, 95);
+			fail("one sample leaves no degrees of freedom");
+		}
+		catch (StudentConfidenceException expected)
+		{
+		}
 	}
 
 	@Test
@@ -82,5 +98,9 @@ public class HypothesisTest
 		assertFalse(hypothesis.meansDifference(12, 10, 0, 2, 2, 10, 10, 5));
 		// deviation 4, size 16: statistic 2.0 against t(15) quantile 2.131
 		assertTrue(hypothesis.meanTest(10, 12, 4, 16, 5));
+		// one side: statistic 1 or 2 against the t(15) quantile 1.753 at 0.95
+		assertTrue(hypothesis.sideMean(true, 10, 11, 4, 16, 5));
+		assertFalse(hypothesis.sideMean(true, 10, 12, 4, 16, 5));
+		assertFalse(hypothesis.sideMean(false, 10, 8, 4, 16, 5));
 	}
 }

@@ -44,6 +44,7 @@ public class ProbabilityDistributionsTest
 		assertEquals(PHI_1, normal.probability(-102, -98), 1e-6);
 		assertEquals(0.5, normal.probabilityDown(-100), 1e-6);
 		assertEquals(-100 + 2 * 1.959964, normal.inverse(0.975), 1e-4);
+		assertEquals(2, normal.inverseAroundMean(PHI_1), 1e-4);
 	}
 
 	@Test
@@ -140,6 +141,9 @@ public class ProbabilityDistributionsTest
 		assertEquals(0.875, pareto.probability(4), 1e-12);
 		assertEquals(3, pareto.getMean(), 1e-12);
 		assertEquals(4, pareto.inverse(0.875), 1e-4);
+		// a = 100, b = 0.001: the first micro above b already holds 9.5 percent of the mass
+		pareto = ((ParetoProbabilityDistributionHome) home("ParetoProbabilityDistribution", ParetoProbabilityDistributionHome.class)).create(100, 0.001);
+		assertEquals(0.001 / Math.pow(0.05, 0.01), pareto.inverse(0.95), 2e-6);
 	}
 
 	@Test
@@ -158,6 +162,18 @@ public class ProbabilityDistributionsTest
 		assertEquals(1 - Math.exp(-1), weibull.cumulativeDistGen(4), 1e-12);
 		assertEquals(4, weibull.percentPointGen(1 - Math.exp(-1)), 1e-9);
 		assertEquals(Math.sqrt(Math.PI) / 2, weibull.mean(), 1e-9);
+		try
+		{
+			weibull.probDensityGen(0.5);
+			fail("a point below the location is refused");
+		}
+		catch (WeibullProbabilityDistributionException expected)
+		{
+		}
+		weibull.setGeneral(-1, 3);
+		assertEquals(1 - Math.exp(-1.0 / 36), weibull.cumulativeDistGen(-0.5), 1e-12);
+		weibull.setShape(0.5);
+		assertEquals(0, weibull.mode(), 0);
 	}
 
 	@Test

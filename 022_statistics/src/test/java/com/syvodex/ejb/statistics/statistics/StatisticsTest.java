@@ -46,6 +46,14 @@ public class StatisticsTest
 		catch (StatisticsException expected)
 		{
 		}
+		try
+		{
+			home.create(new double[0]).mode();
+			fail("an empty data set has no mode");
+		}
+		catch (StatisticsException expected)
+		{
+		}
 	}
 
 	@Test
