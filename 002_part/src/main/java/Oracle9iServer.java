@@ -126,7 +126,7 @@ public class Oracle9iServer {
      * default.
      */
     public String getVersion() {
-        String v = "v9.0.2";
+        String version = "v9.0.2";
         try {
             Process p = Runtime.getRuntime().exec("java -jar oc4j.jar -version", null, serverDir);
             BufferedReader stdout = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -137,30 +137,30 @@ public class Oracle9iServer {
             p.waitFor();
             if(line.startsWith("Oracle9iAS (9.0.2")) {
                 // version 9.0.2
-                v = "v9.0.2";
+                version = "v9.0.2";
             }
             else if(line.startsWith("Oracle9iAS (9.0.3")) {
                 // version 9.0.3, but only builds from j2ee13Build on count as such
                 int index1 = line.indexOf("(build ");
                 if(index1 == -1)
-                    v = "v9.0.2";
+                    version = "v9.0.2";
                 else {
                     // The build is the text after "(build " up to the next ")". For example,
                     // "(build 20800.1)" gives 20800.1, which is at least 20725.1695, so the result
                     // is "v9.0.3".
-                    String jnk = line.substring(index1 + "(build ".length());
-                    jnk = jnk.substring(0,jnk.indexOf(")"));
-                    if(new Double(jnk).doubleValue() >= j2ee13Build)
-                        v = "v9.0.3";
+                    String build = line.substring(index1 + "(build ".length());
+                    build = build.substring(0,build.indexOf(")"));
+                    if(new Double(build).doubleValue() >= j2ee13Build)
+                        version = "v9.0.3";
                     else
-                        v = "v9.0.2";
+                        version = "v9.0.2";
                 }
             }
         }
         catch(Exception ex) {
         }
 
-        return v;
+        return version;
     }
 
     /**
@@ -204,18 +204,18 @@ public class Oracle9iServer {
 
     public boolean stop() {
         try {
-            String[] abc = getUserAndPass();
+            String[] credentials = getUserAndPass();
             // On Windows the argument array is joined into one command line, so each value is
             // wrapped in double quotes to stay a single argument.
             if (System.getProperty("os.name").indexOf("Windows") != -1)
-                abc = new String[] { '"' + abc[0] + '"', '"' + abc[1] + '"' };
+                credentials = new String[] { '"' + credentials[0] + '"', '"' + credentials[1] + '"' };
             else
-                abc = new String[] { abc[0], abc[1] };
+                credentials = new String[] { credentials[0], credentials[1] };
 
             Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", 
                                                                  "admin.jar", 
                                                                  "ormi://localhost", 
-                                                                 abc[0], abc[1], "-shutdown", "force"
+                                                                 credentials[0], credentials[1], "-shutdown", "force"
                                                   }, null, serverDir);
             // Waits for the shutdown command and then kills the process from start(), if there is
             // one.
@@ -238,47 +238,46 @@ public class Oracle9iServer {
      * admin command runs.
      */
     public boolean deploy(File file) {
-        long myLongSrvEjbLastMod = 0l;
-        File orionEjbJar = new File(new File(serverDir, "config"), "server.xml");
-        long oldStamp = orionEjbJar.lastModified();
+        File serverXml = new File(new File(serverDir, "config"), "server.xml");
+        long oldStamp = serverXml.lastModified();
         try {
             String fName = file.getName();
             // The deployment name is the file name without its last extension: "bonds.ear" gives
             // "bonds". A name with no dot throws and returns false.
             String app = fName.substring(0,fName.lastIndexOf("."));
 
-            String[] abc = getUserAndPass();
+            String[] credentials = getUserAndPass();
             String filePath;
             filePath = file.getCanonicalPath();
             
             if (System.getProperty("os.name").indexOf("Windows") != -1) {
-                abc = new String[] { '"' + abc[0] + '"', '"' + abc[1] + '"' };
+                credentials = new String[] { '"' + credentials[0] + '"', '"' + credentials[1] + '"' };
                 filePath = '"' + filePath + '"';
             }
             else
-                abc = new String[] { abc[0], abc[1] };
+                credentials = new String[] { credentials[0], credentials[1] };
 
-            Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-deploy", "-file", filePath, "-deploymentName", app }, null, serverDir);
+            Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", credentials[0], credentials[1], "-deploy", "-file", filePath, "-deploymentName", app }, null, serverDir);
             StreamDrainer.drain(new InputStreamReader(p.getInputStream()));
-            BufferedReader procOut = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+            BufferedReader stderr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String line = null;
             // Drains stderr to the end before waitFor() so a full pipe cannot stall the child.
             // Each line is echoed to stdout.
-            while((line = procOut.readLine()) != null) {
+            while((line = stderr.readLine()) != null) {
                 System.out.println(line);
             }
-            procOut.close();
+            stderr.close();
             p.getOutputStream().close();
 
             if(!skip) {
                 p.waitFor();
                 // an unchanged server.xml means the deployment did not take place
-                if(oldStamp == orionEjbJar.lastModified())
+                if(oldStamp == serverXml.lastModified())
                     return false;
                 // Failure to bind the web application is ignored; the deployment still counts as
                 // successful.
                 try {
-                    Process p2 = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", abc[0], abc[1], "-bindWebApp", app, app, "http-web-site", app }, null, serverDir);
+                    Process p2 = Runtime.getRuntime().exec(new String[] { "java", "-jar", "admin.jar", "ormi://localhost", credentials[0], credentials[1], "-bindWebApp", app, app, "http-web-site", app }, null, serverDir);
                     p2.getOutputStream().close();
                     StreamDrainer.drain(new InputStreamReader(p2.getInputStream()));
                     StreamDrainer.drain(new InputStreamReader(p2.getErrorStream()));
@@ -337,20 +336,20 @@ public class Oracle9iServer {
             while(user.indexOf("<user") != -1) {
                 index1 = user.indexOf("<user");
                 index2 = user.indexOf("</user>");
-                String jnk = user.substring(index1 + "<user".length(), user.indexOf(">"));
+                String attributes = user.substring(index1 + "<user".length(), user.indexOf(">"));
                 
                 // first attribute of the <user> tag
-                index3 = jnk.indexOf("=");
-                int indexStartQuote = jnk.indexOf("\"");
-                String attrVal1 = jnk.substring(indexStartQuote + 1, jnk.indexOf("\"", indexStartQuote + 1));
-                String attr1 = jnk.substring(0, index3).trim();
+                index3 = attributes.indexOf("=");
+                int indexStartQuote = attributes.indexOf("\"");
+                String attrVal1 = attributes.substring(indexStartQuote + 1, attributes.indexOf("\"", indexStartQuote + 1));
+                String attr1 = attributes.substring(0, index3).trim();
 
                 // second attribute of the <user> tag
-                jnk = jnk.substring(jnk.indexOf("\"", indexStartQuote + 1) + 1);
-                index3 = jnk.indexOf("=");
-                indexStartQuote = jnk.indexOf("\"");
-                String attrVal2 = jnk.substring(indexStartQuote + 1, jnk.indexOf("\"", indexStartQuote + 1));
-                String attr2 = jnk.substring(0, jnk.indexOf("=")).trim();
+                attributes = attributes.substring(attributes.indexOf("\"", indexStartQuote + 1) + 1);
+                index3 = attributes.indexOf("=");
+                indexStartQuote = attributes.indexOf("\"");
+                String attrVal2 = attributes.substring(indexStartQuote + 1, attributes.indexOf("\"", indexStartQuote + 1));
+                String attr2 = attributes.substring(0, attributes.indexOf("=")).trim();
 
                 if(attr1.equals("username") && attrVal1.equals("admin") && attr2.equals("password"))
                     return new String[] { "admin", attrVal2 };
@@ -369,21 +368,21 @@ public class Oracle9iServer {
 
     public boolean isStarted() {
         try {
-            String[] abc = getUserAndPass();
+            String[] credentials = getUserAndPass();
             if (System.getProperty("os.name").indexOf("Windows") != -1)
-                abc = new String[] { '"' + abc[0] + '"', '"' + abc[1] + '"' };
+                credentials = new String[] { '"' + credentials[0] + '"', '"' + credentials[1] + '"' };
             else
-                abc = new String[] { abc[0], abc[1] };
+                credentials = new String[] { credentials[0], credentials[1] };
 
             Process p = Runtime.getRuntime().exec(new String[] { "java", "-jar", 
                                                                  "admin.jar", 
                                                                  "ormi://localhost", 
-                                                                 abc[0], abc[1]
+                                                                 credentials[0], credentials[1]
                                                   }, null, serverDir);
-            BufferedReader pErr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+            BufferedReader stderr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String line = null;
             // wait until there is error output or the process has ended
-            while(!pErr.ready()) {
+            while(!stderr.ready()) {
                 try {
                     Thread.sleep(200);
                     p.exitValue();
@@ -394,17 +393,17 @@ public class Oracle9iServer {
             }
             // Only a "Connection refused" message on the first stderr line means not running. Any
             // other outcome counts as started, except an exception, which counts as not started.
-            if(pErr.ready()) {
-                String msg = pErr.readLine();
+            if(stderr.ready()) {
+                String msg = stderr.readLine();
                 if(msg.indexOf("Connection refused") != -1) {
-                    pErr.close();
+                    stderr.close();
                     p.getInputStream().close();
                     p.getOutputStream().close();
                     return false;
                 }
             }
 
-            pErr.close();
+            stderr.close();
         }
         catch(Exception ex) {
             return false;

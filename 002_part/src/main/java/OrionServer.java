@@ -62,13 +62,13 @@ public class OrionServer {
         panel.add("South", browser.getJTextFieldPanel());
 
         while (true) {
-            int foo = JOptionPane.showOptionDialog(null, panel,
+            int choice = JOptionPane.showOptionDialog(null, panel,
                 "Obtaining Orion Application Server Installation Home Directory",
                 JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE,
                 icon, options, options[1]);
             // showOptionDialog returns an index into options, so 1 is "Next". Both "Skip" (0) and
             // closing the window (-1) lead to the cancel confirmation.
-            if (foo == 1) {
+            if (choice == 1) {
                 File folder = browser.getSelectedFolder();
                 if (folder != null) {
                     try {
@@ -96,7 +96,7 @@ public class OrionServer {
                         "Orion Application Server.\n ", "Invalid Orion Application Server Home Directory",
                         JOptionPane.INFORMATION_MESSAGE);
             } else {
-                int bar = JOptionPane.showOptionDialog(null,
+                int confirm = JOptionPane.showOptionDialog(null,
                     "Are you sure you wish to cancel the deployment of this J2EE\n" +
                     "Application on the Orion Application Server?\n\n" +
                     "If you choose to skip this step, please refer to the included\n" +
@@ -107,7 +107,7 @@ public class OrionServer {
                     null, null, null);
                 // Any answer but Yes, including closing this dialog, shows the folder chooser
                 // again.
-                if (bar == JOptionPane.YES_OPTION) return null;
+                if (confirm == JOptionPane.YES_OPTION) return null;
             }
         }
     }
@@ -210,10 +210,8 @@ public class OrionServer {
      */
     public boolean deploy(File earFile)
     {
-        long origModTime = 0;
-
-        File orionHomeDir = new File(serverDir, "config");
-        File orionServerXmlFile = new File(orionHomeDir, "server.xml");
+        File configDir = new File(serverDir, "config");
+        File orionServerXmlFile = new File(configDir, "server.xml");
         // Taken before the admin call so a change can be seen afterwards. lastModified is 0 for a
         // missing file.
         long origServerModTime = orionServerXmlFile.lastModified();
@@ -286,8 +284,8 @@ public class OrionServer {
     {
         BufferedReader reader = null;
         try {
-            File orionHomeDir = new File(serverDir, "config");
-            File principalsXmlFile = new File(orionHomeDir, "principals.xml");
+            File configDir = new File(serverDir, "config");
+            File principalsXmlFile = new File(configDir, "principals.xml");
 
             reader = new BufferedReader(new InputStreamReader(
                     new FileInputStream(principalsXmlFile)));
@@ -365,7 +363,7 @@ public class OrionServer {
             while (!reader.ready()) {
                 try {
                     Thread.sleep(200);
-                    int foo = proc.exitValue();
+                    proc.exitValue();
                     break;
                 }
                 catch(Exception e) {continue;}
