@@ -354,7 +354,7 @@ public class BEAServer {
 
       JTextComponent userField = null;
       JPasswordField pwField = null;
-      JPanel useme= null;
+      JPanel loginPanel = null;
       JLabel userlabel = null;
       JLabel pwlabel = null;
       int rc = JOptionPane.CANCEL_OPTION;
@@ -362,24 +362,24 @@ public class BEAServer {
       userField = new JTextField(10);
       pwField = new JPasswordField(10);
 
-      useme = new JPanel(new GridLayout(2, 2, 10, 0));
+      loginPanel = new JPanel(new GridLayout(2, 2, 10, 0));
       userlabel = new JLabel("Administrator: ");
       pwlabel = new JLabel("Password: ");
 
       userlabel.setHorizontalAlignment(SwingConstants.RIGHT);
       pwlabel.setHorizontalAlignment(SwingConstants.RIGHT);
       
-      useme.add(new JLabel("Administrator: "));
-      useme.add(userField);
-      useme.add(new JLabel("Password: "));
-      useme.add(pwField);
+      loginPanel.add(new JLabel("Administrator: "));
+      loginPanel.add(userField);
+      loginPanel.add(new JLabel("Password: "));
+      loginPanel.add(pwField);
 
       if (username != null) userField.setText(username);
       if (password != null) pwField.setText(password);
 
       if ((rc = JOptionPane.showOptionDialog(null ,
          new Object[] { "Please fill out the WebLogic Server Administrator\ncredentials and press OK to continue.", 
-         useme }, "BEA WebLogic " + level + " Administrator Login", JOptionPane.OK_CANCEL_OPTION,
+         loginPanel }, "BEA WebLogic " + level + " Administrator Login", JOptionPane.OK_CANCEL_OPTION,
          JOptionPane.QUESTION_MESSAGE, null, null, null)) == JOptionPane.OK_OPTION) {
 
          // Fields change only on OK. On cancel the previous values stay, so the result is true
@@ -395,7 +395,7 @@ public class BEAServer {
 
    private boolean findLoginInfo() {
 
-      File known = null;
+      File startScript = null;
       BufferedReader br = null;
       String tmpstr = null;
 
@@ -408,11 +408,11 @@ public class BEAServer {
       if (System.getProperty("os.name").indexOf("Windows") != -1) {
 
          if (level.equals("7.0"))
-            known = new File(domain, "startWLS.cmd");
+            startScript = new File(domain, "startWLS.cmd");
          else
-            known = new File(domain, "startWebLogic.cmd");
+            startScript = new File(domain, "startWebLogic.cmd");
 
-         br = new BufferedReader(new InputStreamReader(new FileInputStream(known)));
+         br = new BufferedReader(new InputStreamReader(new FileInputStream(startScript)));
          // These flags tell makeCopy() whether the script already assigns each value. WLS_USER is
          // only recognised for level 7.0, and empty assignments such as "WLS_PW=" are ignored.
          scriptSetsUsername = false;
@@ -442,11 +442,11 @@ public class BEAServer {
       } else {
 
          if (level.equals("7.0"))
-            known = new File(domain, "startWLS.sh");
+            startScript = new File(domain, "startWLS.sh");
          else
-            known = new File(domain, "startWebLogic.sh");
+            startScript = new File(domain, "startWebLogic.sh");
 
-         br = new BufferedReader(new InputStreamReader(new FileInputStream(known)));
+         br = new BufferedReader(new InputStreamReader(new FileInputStream(startScript)));
          scriptSetsUsername = false;
          scriptSetsPassword = false;
 
@@ -486,7 +486,7 @@ public class BEAServer {
     */
    private File makeCopy() {
 
-      File known = null;
+      File startScript = null;
       File startupScript = null;
       BufferedReader br = null;
       PrintWriter out = null;
@@ -497,14 +497,14 @@ public class BEAServer {
          if (System.getProperty("os.name").indexOf("Windows") != -1) {
 
             if (level.equals("7.0")) {
-               known = new File(domain, "startWLS.cmd");
+               startScript = new File(domain, "startWLS.cmd");
                startupScript = new File(domain, "startWLS_SyvoDex.cmd");
             }
             else {
-               known = new File(domain, "startWebLogic.cmd");
+               startScript = new File(domain, "startWebLogic.cmd");
                startupScript = new File(domain, "startWebLogic_SyvoDex.cmd");
             }
-            br = new BufferedReader(new InputStreamReader(new FileInputStream(known)));
+            br = new BufferedReader(new InputStreamReader(new FileInputStream(startScript)));
             out = new PrintWriter(new FileOutputStream(startupScript));
 
             // Manually inject the username and password into the cmd file.
@@ -536,15 +536,15 @@ public class BEAServer {
          }
          else {
             if (level.equals("7.0")) {
-               known = new File(domain, "startWLS.sh");
+               startScript = new File(domain, "startWLS.sh");
                startupScript = new File(domain, "startWLS_SyvoDex.sh");
             }
             else {
-               known = new File(domain, "startWebLogic.sh");
+               startScript = new File(domain, "startWebLogic.sh");
                startupScript = new File(domain, "startWebLogic_SyvoDex.sh");
             }
 
-            br = new BufferedReader(new InputStreamReader(new FileInputStream(known)));
+            br = new BufferedReader(new InputStreamReader(new FileInputStream(startScript)));
             out  = new PrintWriter(new FileOutputStream(startupScript));
 
             // Unix copies get no prepended lines; only existing WLS_USER/WLS_PW assignments are
@@ -583,19 +583,19 @@ public class BEAServer {
       String[]    command      = null;
       Vector      list         = null;
       Process     p            = null;
-      BufferedReader stdoutErr = null;
       BufferedReader stderr    = null;
+      BufferedReader stdout    = null;
       String          tmpstr   = null;
       String      serverName   = null;
-      StringTokenizer list1    = null;
+      StringTokenizer tokens   = null;
       String      weblogic     = null;
       String      filename     = null;
       String      basename     = null;
       String      username     = null;
       String      password     = null;
       String      sourcepath   = null;
-      boolean       passedflag = false;
-      boolean         flag     = false;
+      boolean       statusSeen = false;
+      boolean       isArchive  = false;
 
       try {
          weblogic = (new File(libDir, "weblogic.jar")).getCanonicalPath();
@@ -644,8 +644,8 @@ public class BEAServer {
             p = Runtime.getRuntime().exec(args, null, new File(installDir));
 
             // Get the data back; reuse existing objects.
-            stderr  = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            tmpstr = stderr.readLine();
+            stdout  = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            tmpstr = stdout.readLine();
 
             // The first output line of the GET query must hold "{Name=...}"; for "{Name=myserver}"
             // this yields "myserver". Any other shape throws, and the catch below turns that into
@@ -665,18 +665,18 @@ public class BEAServer {
             jar = new JarFile(archive);
             Enumeration en = jar.entries();
             while (en.hasMoreElements()) {
-               flag = false;
+               isArchive = false;
                String entry = ((ZipEntry)en.nextElement()).getName();
                if (entry.length() > 4) {
                   // Entries shorter than five characters are skipped, so a bare ".war" never
                   // counts; "web.war" with server name "myserver" becomes the component
                   // "web:myserver".
                   tmpstr = entry.substring(entry.length() - 4);
-                  if (tmpstr.equalsIgnoreCase(".war")) { flag = true; }
-                  else if (tmpstr.equalsIgnoreCase(".jar")) { flag = true; }
-                  else if (tmpstr.equalsIgnoreCase(".ear")) { flag = true; }
+                  if (tmpstr.equalsIgnoreCase(".war")) { isArchive = true; }
+                  else if (tmpstr.equalsIgnoreCase(".jar")) { isArchive = true; }
+                  else if (tmpstr.equalsIgnoreCase(".ear")) { isArchive = true; }
 
-                  if (flag) {
+                  if (isArchive) {
                      list.add("-component");
                      tmpstr = entry.substring(0, entry.length() - 4) + ":" + serverName;
                      list.add(tmpstr);
@@ -696,19 +696,19 @@ public class BEAServer {
             p = Runtime.getRuntime().exec(command, null, new File(installDir));
 
             // Get the data back; reuse existing objects.
-            stderr  = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            stdoutErr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+            stdout  = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            stderr = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 
             // Drains the error stream until standard output has data or the tool has exited, so the
             // child cannot block on a full error pipe before it prints its result.
-            while (!skip && !stderr.ready() && isRunning(p)) {
-               while (stdoutErr.ready()) {
-                  stdoutErr.read();
+            while (!skip && !stdout.ready() && isRunning(p)) {
+               while (stderr.ready()) {
+                  stderr.read();
                }
             }
 
             // Only the first line of standard output is checked for "Done deploying ".
-            if (!skip && (tmpstr = stderr.readLine()) != null && tmpstr.startsWith("Done deploying ")) {
+            if (!skip && (tmpstr = stdout.readLine()) != null && tmpstr.startsWith("Done deploying ")) {
                return true;
             }
             return false;
@@ -732,25 +732,25 @@ public class BEAServer {
 
          command = (String[])list.toArray(new String[0]);
          p = Runtime.getRuntime().exec(command, null, new File(installDir));
-         stderr  = new BufferedReader(new InputStreamReader(p.getInputStream()));
+         stdout  = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
-         while (!skip && (tmpstr = stderr.readLine()) != null) {          
+         while (!skip && (tmpstr = stdout.readLine()) != null) {          
 
             // Only lines after the one containing "Status" are checked: their third
             // whitespace-separated token must be "Success". Lines with fewer tokens throw
             // NoSuchElementException and are skipped.
-            if (passedflag) {
+            if (statusSeen) {
                try {
-                  list1 = new StringTokenizer(tmpstr, " \t");
-                  tmpstr = list1.nextToken();
-                  tmpstr = list1.nextToken();
-                  tmpstr = list1.nextToken();
+                  tokens = new StringTokenizer(tmpstr, " \t");
+                  tmpstr = tokens.nextToken();
+                  tmpstr = tokens.nextToken();
+                  tmpstr = tokens.nextToken();
                   if (tmpstr.equals("Success")) return true;
                } catch (NoSuchElementException e) { }
             }
 
             if (tmpstr.indexOf("Status") != -1) {
-               passedflag = true;
+               statusSeen = true;
             }
          }
       } catch (Exception e) {

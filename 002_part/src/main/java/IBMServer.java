@@ -46,7 +46,7 @@ public class IBMServer {
 		return serverDir;
 	}
 
-	public static IBMServer getInstalledServer(Icon bikky) {
+	public static IBMServer getInstalledServer(Icon icon) {
 		int returnVal;
 		String[] answers = new String[] { "Skip", "Next" };
 		FolderBrowser browser = new FolderBrowser();
@@ -68,10 +68,9 @@ public class IBMServer {
 
 		// Keep asking until a valid directory is chosen or the user confirms skipping
 		while (true) {
-			// -1 and 3 are DEFAULT_OPTION and QUESTION_MESSAGE. The result 1 means "Next". "Skip"
-			// and closing the dialog both leave this loop.
-			while ((returnVal = JOptionPane.showOptionDialog(null, thePanel, "Obtaining IBM WebSphere Installation Home Directory", -1,
-					3, bikky, answers, answers[1])) == 1) {
+			// The result 1 means "Next". "Skip" and closing the dialog both leave this loop.
+			while ((returnVal = JOptionPane.showOptionDialog(null, thePanel, "Obtaining IBM WebSphere Installation Home Directory", JOptionPane.DEFAULT_OPTION,
+					JOptionPane.QUESTION_MESSAGE, icon, answers, answers[1])) == 1) {
 				File serverRoot = browser.getSelectedFolder();
 				if (serverRoot != null) {
 					if (System.getProperty("os.name").indexOf("Windows") != -1) {
@@ -254,16 +253,14 @@ public class IBMServer {
 	}
 
 	public boolean restart() {
-		boolean done = stop();
 		// The result of stop is discarded. Only the result of start is returned.
-		done = start();
-		return done;
+		stop();
+		return start();
 	}
 
 	public boolean restart(JTextArea ta) {
-		boolean done = stop();
-		done = start(ta);
-		return done;
+		stop();
+		return start(ta);
 	}
 
 	public boolean stop() {
