@@ -109,9 +109,9 @@ public class FunctionsInstaller extends Window implements Installer
                 "   OK   ", "Exit"
             };
             int exitOrOk;
-            // Repeats until OK (0). Exit (1) or closing the dialog (-1) asks through geddout(). If
-            // the user chooses Continue there, the break leaves only the switch and the prompt is
-            // shown again.
+            // Repeats until OK (0). Exit (1) or closing the dialog (-1) asks through confirmExit().
+            // If the user chooses Continue there, the break leaves only the switch and the prompt
+            // is shown again.
             for(exitOrOk = 1; exitOrOk != 0;)
                 switch(exitOrOk = JOptionPane.showOptionDialog(this, "This will install the Demo version of the SyvoDex\nFunctions v2.0 J2EE(TM) Application onto\nyour system.\n\nPress OK to continue or Exit to abort.", "SyvoDex Functions Demo Installation", -1, 1, new ImageIcon(tempDirName+"/"+iconOutputName), OKexit, ((Object) (OKexit[0]))))
                 {
@@ -120,7 +120,7 @@ public class FunctionsInstaller extends Window implements Installer
 
                 case 1:
                 case -1:
-                    geddout();
+                    confirmExit();
                     break;
                 }
 
@@ -163,7 +163,7 @@ public class FunctionsInstaller extends Window implements Installer
         panel.add("Center", browse.getJScrollPane());
         panel.add("South", browse.getJTextFieldPanel());
         // Loops until a usable destination is chosen. continue jumps to the always-true condition,
-        // which shows the dialog again. Anything other than Next falls through to geddout() and
+        // which shows the dialog again. Anything other than Next falls through to confirmExit() and
         // then loops.
         do
         {
@@ -196,14 +196,14 @@ public class FunctionsInstaller extends Window implements Installer
                     if(theChoice == 0)
                         break;
                     if(theChoice == 2)
-                        geddout();
+                        confirmExit();
                 }
 
                 if(theChoice != 0)
                     continue;
                 break;
             }
-            geddout();
+            confirmExit();
         } while(true);
         // Copies every entry under packsDirName into destination/destinationDirName.
         extractionFailed = false;
@@ -491,7 +491,7 @@ public class FunctionsInstaller extends Window implements Installer
      * Continue (index 1) is the default button. Only Exit (0) ends the program. Continue or
      * closing the dialog returns, so callers must show their prompt again.
      */
-    public void geddout()
+    public void confirmExit()
     {
         String exit[] = {
             "Exit", "Continue"

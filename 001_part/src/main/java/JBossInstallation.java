@@ -53,7 +53,7 @@ class JBossInstallation extends JDialog
         Dimension d1 = getSize();
         Dimension d0 = Toolkit.getDefaultToolkit().getScreenSize();
         setLocation((d0.width - d1.width) / 2, (d0.height - d1.height) / 2);
-        // 0 leaves closing to windowClosing, which asks through geddout() whether to quit.
+        // 0 leaves closing to windowClosing, which asks through confirmExit() whether to quit.
         setDefaultCloseOperation(0);
         addWindowListener(((WindowListener) (this)));
         show();
@@ -91,7 +91,7 @@ class JBossInstallation extends JDialog
 
     public void windowClosing(WindowEvent windowevent)
     {
-        installer.geddout();
+        installer.confirmExit();
     }
 
     public void windowDeactivated(WindowEvent windowevent)

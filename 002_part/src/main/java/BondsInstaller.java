@@ -149,7 +149,7 @@ public class BondsInstaller extends Window implements Installer {
 
             int selectedValue = 1;
             // The intro is shown until OK (index 0) is chosen. Exit (1) or closing the dialog (-1)
-            // asks geddout, which either exits or returns so the intro reappears.
+            // asks confirmExit, which either exits or returns so the intro reappears.
             while (selectedValue != 0) {
                 selectedValue = JOptionPane.showOptionDialog(this,
                                 "This will install the Demo version of the Examplesoft\n" +
@@ -162,7 +162,7 @@ public class BondsInstaller extends Window implements Installer {
                                 // Optional icon below
                                 new ImageIcon(tempDirName + "/" + iconOutputName),
                                 buttons, buttons[0]);
-                if (selectedValue == -1 || selectedValue == 1) geddout();
+                if (selectedValue == -1 || selectedValue == 1) confirmExit();
             }
         }
         catch (Exception e) {
@@ -233,10 +233,10 @@ public class BondsInstaller extends Window implements Installer {
                             JOptionPane.DEFAULT_OPTION,
                             JOptionPane.QUESTION_MESSAGE,
                             null, buttons, buttons[0]);
-            // Exit or closing the dialog leads to geddout; if the user continues, the selection is
-            // shown again.
+            // Exit or closing the dialog leads to confirmExit; if the user continues, the selection
+            // is shown again.
             if (selectedValue != 0) {
-                geddout();
+                confirmExit();
                 continue;
             }
             destination = browser.getSelectedFolder();
@@ -270,7 +270,7 @@ public class BondsInstaller extends Window implements Installer {
 
                 selectedValue = 0;
                 // YES_NO_CANCEL returns 0 for Yes, 1 for No, 2 for Cancel and -1 when closed. Yes
-                // breaks out, No ends the loop, Cancel asks geddout and closing asks again.
+                // breaks out, No ends the loop, Cancel asks confirmExit and closing asks again.
                 while (selectedValue != 1)
                 {
                     selectedValue = JOptionPane.showConfirmDialog(this,
@@ -281,7 +281,7 @@ public class BondsInstaller extends Window implements Installer {
                                     JOptionPane.YES_NO_CANCEL_OPTION,
                                     JOptionPane.QUESTION_MESSAGE);
                     if (selectedValue == 0) break;
-                    if (selectedValue == 2) geddout();
+                    if (selectedValue == 2) confirmExit();
                 }
                 // "No" returns to the directory selection
                 if (selectedValue != 0) continue;
@@ -583,9 +583,9 @@ public class BondsInstaller extends Window implements Installer {
 
 
     /**
-     * geddout - Exit installation
+     * confirmExit - Exit installation
      */
-    public void geddout() {
+    public void confirmExit() {
         String[] buttons = {"Exit", "Continue"};
         // The default button is Continue. Only Exit (index 0) ends the program; Continue or
         // closing the dialog returns to the caller.

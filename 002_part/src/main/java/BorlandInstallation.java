@@ -167,8 +167,8 @@ class BorlandInstallation
         // This centres the dialog. A 400 px wide dialog on a 1280 px screen gets x = 440.
         setLocation((screenSize.width - size.width) / 2, (screenSize.height - size.height) / 2);
 
-        // Closing the window does not dispose it. windowClosing hands control to installer.geddout
-        // instead.
+        // Closing the window does not dispose it. windowClosing hands control to
+        // installer.confirmExit instead.
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
         
@@ -307,7 +307,7 @@ class BorlandInstallation
     }
 
     public void windowClosing(WindowEvent e) {
-        installer.geddout();
+        installer.confirmExit();
     }
 
     public void windowOpened(WindowEvent e) {

@@ -105,7 +105,7 @@ class Browse
 
         show();
 
-        // Closing the window calls installer.geddout instead of disposing the dialog.
+        // Closing the window calls installer.confirmExit instead of disposing the dialog.
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
         // Wait until the dialog is closed
@@ -120,7 +120,7 @@ class Browse
      */
     public void actionPerformed(ActionEvent e) {
         if(e.getSource() == exitButton) {
-            installer.geddout();
+            installer.confirmExit();
         }
         if(e.getSource() == nextButton) {
             // With nothing selected, the directory being shown is used. A missing directory is
@@ -157,7 +157,7 @@ class Browse
     }
 
     public void windowClosing(WindowEvent e) {
-        installer.geddout();
+        installer.confirmExit();
     }
 
     public void windowOpened(WindowEvent e) {

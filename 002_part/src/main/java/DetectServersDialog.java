@@ -154,8 +154,8 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 	}
 
 	public void windowClosing(WindowEvent e) {
-		// Closing the window calls geddout and records no server choice.
-		installer.geddout();
+		// Closing the window calls confirmExit and records no server choice.
+		installer.confirmExit();
 	}
 
 	public void windowOpened(WindowEvent e) {

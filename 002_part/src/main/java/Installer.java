@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
  */
 public interface Installer {
 
-    public void geddout();
+    public void confirmExit();
 
     public void setApplicationServer(String appServerName);
 

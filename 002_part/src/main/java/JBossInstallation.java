@@ -149,7 +149,7 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
    * dialog pane.  The action is passed to the installer.
    */
   public void windowClosing(WindowEvent ev) {
-    installer.geddout();
+    installer.confirmExit();
   }
 
   /** Required method */

@@ -147,15 +147,15 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
    * LicenseDialog's actions related to this dialog.
    */
   public void actionPerformed(ActionEvent ev) {
-    // Exit, Next without acceptance and window closing all call installer.geddout(). Only Next
+    // Exit, Next without acceptance and window closing all call installer.confirmExit(). Only Next
     // with acceptance disposes the dialog.
     if( ev.getSource() == exitButton ) {
       // Exit the application immediately.
-      installer.geddout();
+      installer.confirmExit();
 
     } else if (ev.getSource() == nextButton && !acceptBox.isSelected()) {
       // Exit the application immediately.
-      installer.geddout();
+      installer.confirmExit();
 
     } else if( ev.getSource() == nextButton ) {
       // Proceed to the next dialog.
@@ -172,7 +172,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
    */
   public void windowClosing(WindowEvent ev) {
     // Exit the installer immediately.
-    installer.geddout();
+    installer.confirmExit();
   }
 
   /** Required method */

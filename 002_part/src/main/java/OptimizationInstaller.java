@@ -181,7 +181,7 @@ public class OptimizationInstaller extends Window implements Installer
     {
       Object[] options = { "   OK   " , "Exit"};
       // The loop only ends on OK (index 0). "Exit" (index 1 = NO_OPTION) or closing asks through
-      // geddout; if the user continues, the intro is shown again.
+      // confirmExit; if the user continues, the intro is shown again.
       for (answer=JOptionPane.CLOSED_OPTION; answer != JOptionPane.OK_OPTION; )
       {
         answer = JOptionPane.showOptionDialog(this,
@@ -201,7 +201,7 @@ public class OptimizationInstaller extends Window implements Installer
 
         // "Exit" is the second option
         if ((answer==JOptionPane.NO_OPTION)||(answer==JOptionPane.CLOSED_OPTION))
-          geddout();
+          confirmExit();
       }
     } catch (Exception ex) { System.exit(0); }
 
@@ -256,11 +256,11 @@ public class OptimizationInstaller extends Window implements Installer
         null,
         options,
         options[0]);
-      // Anything but "Next" (index 0), including closing, asks through geddout; if the user
+      // Anything but "Next" (index 0), including closing, asks through confirmExit; if the user
       // continues, the folder dialog returns.
       if (answer != JOptionPane.OK_OPTION)
       {
-        geddout();
+        confirmExit();
         continue;
       }
 
@@ -298,8 +298,8 @@ public class OptimizationInstaller extends Window implements Installer
         // ... and the same name is a directory, I can choose
         // to overwrite or Choose another directory.
         answer = JOptionPane.CLOSED_OPTION;
-        // Yes leaves to install here and No chooses another folder. Cancel asks through geddout
-        // and then repeats the question. Closing the question repeats it without geddout.
+        // Yes leaves to install here and No chooses another folder. Cancel asks through confirmExit
+        // and then repeats the question. Closing the question repeats it without confirmExit.
         while (answer != JOptionPane.NO_OPTION)
         {
           answer = JOptionPane.showConfirmDialog(this,
@@ -312,7 +312,7 @@ public class OptimizationInstaller extends Window implements Installer
           if (answer==JOptionPane.YES_OPTION)
             break;
           if (answer==JOptionPane.CANCEL_OPTION)
-              geddout();
+              confirmExit();
         }
         // After No, the user goes back to choosing a folder.
         if (answer!=JOptionPane.YES_OPTION) continue;
@@ -691,12 +691,12 @@ public class OptimizationInstaller extends Window implements Installer
 
 
   /**************************************************************************
-  // geddout
+  // confirmExit
   //-------------------------------------------------------------------------
   // Pops a dialog, asking the user if he really wishes to exit.
   //__________________________________________________________________________*/
 
-  public void geddout()
+  public void confirmExit()
   {
     Object[] options = { "Exit" , "Continue"};
     // The default is "Continue" (index 1).

@@ -348,7 +348,7 @@ class Oracle9iInstallation extends JDialog
    * dialog pane.  The action is passed to the installer.
    */
   public void windowClosing(WindowEvent ev) {
-    installer.geddout();
+    installer.confirmExit();
   }
 
   /** Required method */

@@ -117,7 +117,8 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
         setLocation((screen.width - size.width) / 2, (screen.height - size.height) / 2);
         
-        // Closing the window does not hide it; windowClosing() hands off to installer.geddout().
+        // Closing the window does not hide it; windowClosing() hands off to
+        // installer.confirmExit().
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
         
@@ -242,7 +243,7 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
     public void windowClosed(WindowEvent ev) {}
     
     public void windowClosing(WindowEvent ev) {
-        installer.geddout();
+        installer.confirmExit();
     }
     
     public void windowOpened(WindowEvent ev) {}

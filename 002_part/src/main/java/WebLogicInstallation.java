@@ -125,7 +125,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
         pack();
         Dimension size = getSize(), screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         setLocation((screenSize.width - size.width) / 2, (screenSize.height - size.height) / 2);
-        // Closing the window does not hide it; windowClosing calls installer.geddout instead.
+        // Closing the window does not hide it; windowClosing calls installer.confirmExit instead.
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
 
@@ -242,7 +242,7 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
     }
 
     public void windowClosed(WindowEvent e) { }
-    public void windowClosing(WindowEvent e) {installer.geddout();}
+    public void windowClosing(WindowEvent e) {installer.confirmExit();}
     public void windowDeiconified(WindowEvent e) { }
     public void windowIconified(WindowEvent e) { }
     public void windowOpened(WindowEvent e) { }

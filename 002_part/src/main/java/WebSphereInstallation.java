@@ -128,7 +128,7 @@ class WebSphereInstallation extends JDialog implements ActionListener, WindowLis
     }
 
     public void windowClosed(WindowEvent e) { }
-    public void windowClosing(WindowEvent e) {installer.geddout();}
+    public void windowClosing(WindowEvent e) {installer.confirmExit();}
     public void windowDeiconified(WindowEvent e) { }
     public void windowIconified(WindowEvent e) { }
     public void windowOpened(WindowEvent e) { }

@@ -78,7 +78,7 @@ public class PortfolioInstaller extends Window implements Installer
             String[] introOptions = new String[] { introOK, introExit };
             int result = 1;
             // Starting at 1 forces the dialog to show once. Only OK (0) leaves the loop. If
-            // geddout returns, the user chose Continue and the intro is repeated.
+            // confirmExit returns, the user chose Continue and the intro is repeated.
             while (result != 0) {
                 result = JOptionPane.showOptionDialog(
                     this,
@@ -93,7 +93,7 @@ public class PortfolioInstaller extends Window implements Installer
                     introOptions,
                     introOptions[0]);
                 if ((result == JOptionPane.CLOSED_OPTION)  || (result == 1))
-                    geddout();
+                    confirmExit();
             }
         } catch (Exception e) { System.exit(0); }
         //
@@ -174,7 +174,7 @@ public class PortfolioInstaller extends Window implements Installer
                             if (result == JOptionPane.YES_OPTION)
                                 break;
                             if (result == JOptionPane.CANCEL_OPTION)
-                                geddout();
+                                confirmExit();
                         }
                         if (result != JOptionPane.YES_OPTION)
                             continue;
@@ -197,7 +197,7 @@ public class PortfolioInstaller extends Window implements Installer
                 }
             } else {
                 // If the user chooses to continue, the folder dialog is shown again.
-                geddout();
+                confirmExit();
                 continue;
             }
             // Reached only when a folder was chosen and either the sub-directory does not exist
@@ -499,7 +499,7 @@ public class PortfolioInstaller extends Window implements Installer
      * This method asks the user if he/she really wants to exit this program.
      * If this is confirmed then the program exits.
      */
-    public void geddout() {
+    public void confirmExit() {
         String exit = "Exit", Continue = "Continue";
         String[] exitOptions = new String[] { exit, Continue };
         int result = JOptionPane.showOptionDialog(

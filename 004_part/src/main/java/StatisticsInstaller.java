@@ -163,7 +163,7 @@ public class StatisticsInstaller extends Window implements Installer {
 			String[] probButtons = { "   OK   ", "Exit", };
 			int probChosen = 1;
 			// probChosen starts at 1 so the dialog shows at least once. The loop ends only on OK
-			// (0). Exit or closing calls geddout, which returns only if the user continues, and
+			// (0). Exit or closing calls confirmExit, which returns only if the user continues, and
 			// then the question is asked again.
 			while (probChosen != 0) {
 				
@@ -182,7 +182,7 @@ public class StatisticsInstaller extends Window implements Installer {
 				
 				// check if an exit was clicked
 				if (probChosen == JOptionPane.CLOSED_OPTION || probChosen == 1)
-					geddout();
+					confirmExit();
 			}
 		}
 		catch (Exception e) {
@@ -239,7 +239,7 @@ public class StatisticsInstaller extends Window implements Installer {
 		thePanel.add( "Center", browser.getJScrollPane() );
 		thePanel.add( "South", browser.getJTextFieldPanel() );
 		
-		// This loop is left only through System.exit, either after the install or from geddout.
+		// This loop is left only through System.exit, either after the install or from confirmExit.
 		// "continue" sends the user back to the directory dialog.
 		while (true) {
 			int option = JOptionPane.showOptionDialog( this,
@@ -254,7 +254,7 @@ public class StatisticsInstaller extends Window implements Installer {
 			// Anything but Next, including closing the dialog (-1), asks about exiting. If the
 			// user continues, the directory dialog is shown again.
 			if (option != 0)
-				geddout();
+				confirmExit();
 			else {
 				destination = browser.getSelectedFolder();
 				if (destination == null) {
@@ -282,7 +282,7 @@ public class StatisticsInstaller extends Window implements Installer {
 								if (choice == 0)
 									break;
 								if (choice == 2)
-									geddout();
+									confirmExit();
 							}
 							// Only Yes goes on to install. No returns to the directory dialog.
 							if (choice != 0) continue;
@@ -581,7 +581,7 @@ public class StatisticsInstaller extends Window implements Installer {
 	
 	
 	/*
-	**  Function: geddout
+	**  Function: confirmExit
 	**
 	**   In: None
 	**  Out: None
@@ -589,7 +589,7 @@ public class StatisticsInstaller extends Window implements Installer {
 	**   This method quits the installer on user request
 	**  
 	*/
-	public void geddout()
+	public void confirmExit()
 	{
 		String[] optionButtons = { "Exit", "Continue", };
 		// Continue (1) is the default. Only Exit (0) quits. Continue or closing the dialog returns

@@ -395,7 +395,7 @@ public class TAInstaller extends Window implements Installer {
 				// confirmation. If the user picks Continue there, the loop shows the welcome
 				// again. Only 0 (OK) leaves the loop.
 				if((first == -1) || (first == 1))
-					geddout();
+					confirmExit();
 			}
 		}
 		catch(Exception e) { System.exit(0); }
@@ -446,9 +446,9 @@ public class TAInstaller extends Window implements Installer {
 			                                opt,
 			                                opt[0]) != 0)
 			{
-				// geddout returns only if the user chose Continue, and the directory dialog is
+				// confirmExit returns only if the user chose Continue, and the directory dialog is
 				// then shown again.
-				geddout();
+				confirmExit();
 				continue;
 			}
 
@@ -477,7 +477,7 @@ public class TAInstaller extends Window implements Installer {
 							if(first == 0)
 								break;
 							if(first == 2)
-								geddout();
+								confirmExit();
 						}
 						// Any answer but Yes returns to the directory dialog.
 						if(first != 0)
@@ -757,12 +757,12 @@ public class TAInstaller extends Window implements Installer {
 	
 	
 	// ********************************************************************
-	// Function: geddout
+	// Function: confirmExit
 	// Arguments: 
 	// Purpose:
 	//     Checks if the user really wants to exit during the installer.
 	// ********************************************************************
-	public void geddout()
+	public void confirmExit()
 	{
 		String[]     opt;
 		

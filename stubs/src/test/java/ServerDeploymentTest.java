@@ -186,7 +186,7 @@ public class ServerDeploymentTest {
             this.ears = ears;
         }
 
-        public void geddout() {
+        public void confirmExit() {
         }
 
         public void setApplicationServer(String appServerName) {
