@@ -213,8 +213,8 @@ public class BondsInstaller extends Window implements Installer {
         FolderBrowser browser = new FolderBrowser();
         browser.setVisibleRowCount(15);
         browser.browseFile(new File(""));
-        JPanel JFileChooserPanel = new JPanel(new BorderLayout(100, 0));
-        JFileChooserPanel.add(
+        JPanel destinationPanel = new JPanel(new BorderLayout(100, 0));
+        destinationPanel.add(
             "North", createTextJPanel(
             "Please select a destination directory for the installation\n" +
             "files. All installation files will be placed within a directory\n" +
@@ -222,13 +222,13 @@ public class BondsInstaller extends Window implements Installer {
             "directory. If this directory does not exist it will be created\n" +
             "for you.\n \n" +
             "Press Next when done, or Exit to abort installation.\n "));
-        JFileChooserPanel.add("Center", browser.getJScrollPane());
-        JFileChooserPanel.add("South", browser.getJTextFieldPanel());
+        destinationPanel.add("Center", browser.getJScrollPane());
+        destinationPanel.add("South", browser.getJTextFieldPanel());
 
         // Accept Destination dialog box
 
         while (true) {
-            int selectedValue = JOptionPane.showOptionDialog(this, JFileChooserPanel,
+            int selectedValue = JOptionPane.showOptionDialog(this, destinationPanel,
                             "Select Installation Directory",
                             JOptionPane.DEFAULT_OPTION,
                             JOptionPane.QUESTION_MESSAGE,
@@ -332,11 +332,11 @@ public class BondsInstaller extends Window implements Installer {
         if (readme) {
             try {
                 // A missing README.TXT throws, is swallowed, and no readme is shown.
-                File fin = new File(new File(destination, destinationDirName),
+                File readmeFile = new File(new File(destination, destinationDirName),
                                     "README.TXT");
                 BufferedReader reader = new BufferedReader(
                     new InputStreamReader(
-                    new FileInputStream(fin)));
+                    new FileInputStream(readmeFile)));
                 JTextArea readmeText = new JTextArea(25, 81);
                 readmeText.setFont(new Font("Monospaced", Font.PLAIN, 12));
                 String inLine;
@@ -430,8 +430,8 @@ public class BondsInstaller extends Window implements Installer {
      *                   more than one line.
      */
     public static JPanel createTextJPanel(Object message) {
-        JPanel TextJPanel = new JPanel();
-        TextJPanel.setLayout(new BoxLayout(TextJPanel, BoxLayout.Y_AXIS));
+        JPanel panel = new JPanel();
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         // StringTokenizer skips empty tokens, so "\n\n" yields no blank line. Callers write "\n
         // \n" to get an empty-looking label.
         StringTokenizer lines = new StringTokenizer(message.toString(), "\r\n");
@@ -441,9 +441,9 @@ public class BondsInstaller extends Window implements Installer {
             content[i].
                     setForeground(UIManager.
                                   getColor("OptionPane.messageForeground"));
-            TextJPanel.add(content[i]);
+            panel.add(content[i]);
         }
-        return TextJPanel;
+        return panel;
     }
 
     /**
@@ -511,14 +511,14 @@ public class BondsInstaller extends Window implements Installer {
         return new File(new File(destination, destinationDirName), "Deployment");
     }
 
-    public File getDeploymentEJB2Dir(String deploymentWLS, String deployment)
+    public File getDeploymentEJB2Dir(String ejb2DirName, String deploymentDirName)
     {
         File dirDeployment = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
-        // If destination/BondsJ2EE-Demo/Deployment Ejb2.0 exists, deploymentWLS is resolved inside it;
-        // otherwise deployment is resolved inside getDeploymentDir().
-        if (dirDeployment.exists()) dirDeployment = new File(dirDeployment, deploymentWLS);
+        // If destination/BondsJ2EE-Demo/Deployment Ejb2.0 exists, ejb2DirName is resolved inside it;
+        // otherwise deploymentDirName is resolved inside getDeploymentDir().
+        if (dirDeployment.exists()) dirDeployment = new File(dirDeployment, ejb2DirName);
         else
-            dirDeployment = new File(getDeploymentDir(), deployment);
+            dirDeployment = new File(getDeploymentDir(), deploymentDirName);
 
         return dirDeployment;
     }
@@ -552,12 +552,12 @@ public class BondsInstaller extends Window implements Installer {
      * extractFromJar() - Extract files from jar archive
      */
 
-    public static void extractFromJar(String jarEntry, String fileEntry,
+    public static void extractFromJar(String jarName, String fileEntry,
                                       File outputFile) {
         JarFile jar = null;
         FileOutputStream fo = null;
         try {
-            jar = new JarFile(jarEntry);
+            jar = new JarFile(jarName);
             InputStream inputStream;
 
             // A missing entry makes getEntry return null and getInputStream throw. The exception
@@ -634,17 +634,17 @@ public class BondsInstaller extends Window implements Installer {
 
 	private void installOnWebLogic()
     {
-        BEAServer awl[] = BEAServer.getInstalledBEAServers();
+        BEAServer servers[] = BEAServer.getInstalledBEAServers();
         BEAServer weblogicServer = null;
         // With no servers nothing is deployed, one server is used without asking, and several are
         // offered for choice.
-        if(awl.length > 1)
+        if(servers.length > 1)
         {
-            weblogicServer = chooseBEAServer(awl);
+            weblogicServer = chooseBEAServer(servers);
         } else
-        if(awl.length == 1)
+        if(servers.length == 1)
         {
-            weblogicServer = awl[0];
+            weblogicServer = servers[0];
         }
         if(weblogicServer != null)
         {
@@ -652,17 +652,17 @@ public class BondsInstaller extends Window implements Installer {
         }
     }
 
-	private BEAServer chooseBEAServer(BEAServer awl[])
+	private BEAServer chooseBEAServer(BEAServer servers[])
     {
         String aButtons[] = {
             "Skip", "Next"
         };
-        String aNames[] = new String[awl.length];
-        for(int i = 0; i < awl.length; i++)
+        String aNames[] = new String[servers.length];
+        for(int i = 0; i < servers.length; i++)
         {
-            // Each label reads "Version <level> - <install dir>", in the same order as awl so the
+            // Each label reads "Version <level> - <install dir>", in the same order as servers so the
             // combo index maps back to the array.
-            aNames[i] = "Version ".concat(String.valueOf(String.valueOf(awl[i].getLevel()))).concat(" - ").concat(String.valueOf(String.valueOf(awl[i].getInstallDir())));
+            aNames[i] = "Version ".concat(String.valueOf(servers[i].getLevel())).concat(" - ").concat(String.valueOf(servers[i].getInstallDir()));
         }
 
         JComboBox jserverlist = new JComboBox(aNames);
@@ -673,7 +673,7 @@ public class BondsInstaller extends Window implements Installer {
             // When the installer window is not visible, the first server is taken without asking.
             if(!isVisible())
             {
-                return awl[0];
+                return servers[0];
             }
             Object message[] = {
                 "Please choose your BEA WebLogic Server for deployment from\nthe drop-down list below. These are the BEA Servers currently\ninstalled on your machine.", jserverlist
@@ -686,7 +686,7 @@ public class BondsInstaller extends Window implements Installer {
             // returns null. No or closing reshows the chooser with the previous selection kept.
             if(i == 1)
             {
-                return awl[jserverlist.getSelectedIndex()];
+                return servers[jserverlist.getSelectedIndex()];
             }
 
             Object confirmMessage = "Are you sure you wish to cancel the deployment of this J2EE\nApplication on the BEA WebLogic Server?\n\nIf you choose to skip this step, please refer to the included\nPDF documentation on how to manually deploy this J2EE\nApplication on your Application Server.\n ";
@@ -701,11 +701,11 @@ public class BondsInstaller extends Window implements Installer {
 
     public void installOnWebSphere()
     {
-        IBMServer iserver = IBMServer.getInstalledServer(new ImageIcon(tempDirName + "/" + applicationServersOutputName));
+        IBMServer ibmServer = IBMServer.getInstalledServer(new ImageIcon(tempDirName + "/" + applicationServersOutputName));
         // A null server means none was found or chosen, and this deployment step is skipped; the
         // same holds for the methods below.
-        if(iserver != null)
-            new WebSphereInstallation(iserver, this);
+        if(ibmServer != null)
+            new WebSphereInstallation(ibmServer, this);
     }
 
     public void installOnOracle9i()
@@ -717,9 +717,9 @@ public class BondsInstaller extends Window implements Installer {
 
     public void installOnBorland()
     {
-        BorlandServer iserver = BorlandServer.getInstalledServer(new ImageIcon(tempDirName + "/" + applicationServersOutputName));
-        if(iserver != null)
-            new BorlandInstallation(iserver, this);
+        BorlandServer borlandServer = BorlandServer.getInstalledServer(new ImageIcon(tempDirName + "/" + applicationServersOutputName));
+        if(borlandServer != null)
+            new BorlandInstallation(borlandServer, this);
     }
 
     public void installOnOrion()

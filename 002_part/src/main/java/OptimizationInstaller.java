@@ -210,16 +210,16 @@ public class OptimizationInstaller extends Window implements Installer
     {
       BufferedReader input = new BufferedReader(new InputStreamReader(new FileInputStream(new File(tempDirName, licenseOutputName))));
       // Rows scale with screen height, e.g. 768 / 32 = 24 rows of 47 columns.
-      JTextArea JTextArea = new JTextArea(Toolkit.getDefaultToolkit().getScreenSize().height/32,47);
+      JTextArea licenseText = new JTextArea(Toolkit.getDefaultToolkit().getScreenSize().height/32,47);
       String s;
-      JTextArea.setFont(new Font("Monospaced",Font.PLAIN,12));
+      licenseText.setFont(new Font("Monospaced",Font.PLAIN,12));
       while ((s = input.readLine()) != null)
-        JTextArea.append(s + "\n");
+        licenseText.append(s + "\n");
       input.close();
       // A disabled text area cannot be edited.
-      JTextArea.setEnabled(false);
+      licenseText.setEnabled(false);
       // Any failure while reading or showing the license ends the program with no message.
-      new LicenseDialog(JTextArea, this);
+      new LicenseDialog(licenseText, this);
     } catch (Exception ex) { System.exit(0); }
 
     // Installation directory dialog
@@ -382,17 +382,17 @@ public class OptimizationInstaller extends Window implements Installer
       {
         // This is the same directory that the extraction step filled (destination plus
         // destinationString).
-        File r = new File(new File(destination, destinationDirName), "README.TXT");
-        BufferedReader input = new BufferedReader(new InputStreamReader(new FileInputStream(r)));
-        JTextArea JTextArea = new JTextArea(25,81);
+        File readmeFile = new File(new File(destination, destinationDirName), "README.TXT");
+        BufferedReader input = new BufferedReader(new InputStreamReader(new FileInputStream(readmeFile)));
+        JTextArea readmeText = new JTextArea(25,81);
         String s;
-        JTextArea.setFont(new Font("Monospaced",Font.PLAIN,12));
+        readmeText.setFont(new Font("Monospaced",Font.PLAIN,12));
         while ((s = input.readLine()) != null)
-          JTextArea.append(s + "\n");
+          readmeText.append(s + "\n");
         input.close();
-        JTextArea.setEnabled(false);
+        readmeText.setEnabled(false);
         // Any failure here skips the README silently.
-        JOptionPane.showMessageDialog(this, new JScrollPane(JTextArea),
+        JOptionPane.showMessageDialog(this, new JScrollPane(readmeText),
          "README: Examplesoft Optimization Demo",
           JOptionPane.INFORMATION_MESSAGE);
       } catch (Exception ex) {}
@@ -404,7 +404,7 @@ public class OptimizationInstaller extends Window implements Installer
       try
       {
         // A file: URL of the installed Index.html, passed as the browser's argument.
-        String afn = new File(new File(destination, destinationDirName), "Index.html").toURL().toString();
+        String indexUrl = new File(new File(destination, destinationDirName), "Index.html").toURL().toString();
         // os.name containing "Windows 9" selects the first list, any other "Windows" the second,
         // and all other systems the third.
         if(System.getProperty("os.name").indexOf("Windows 9") >= 0)
@@ -415,7 +415,7 @@ public class OptimizationInstaller extends Window implements Installer
             {
               // exec throws when the command cannot be started, so the first candidate that starts
               // wins. A browser that starts but fails later is not detected.
-              Runtime.getRuntime().exec(new String[]{windowsBrowsers[i], afn});
+              Runtime.getRuntime().exec(new String[]{windowsBrowsers[i], indexUrl});
               break;
             }
             catch (Exception ex) {}
@@ -427,7 +427,7 @@ public class OptimizationInstaller extends Window implements Installer
           {
             try
             {
-              Runtime.getRuntime().exec(new String[]{ntBrowsers[i], afn});
+              Runtime.getRuntime().exec(new String[]{ntBrowsers[i], indexUrl});
               break;
             }
             catch (Exception ex) {}
@@ -439,7 +439,7 @@ public class OptimizationInstaller extends Window implements Installer
           {
             try
             {
-              Runtime.getRuntime().exec(new String[]{otherBrowsers[i], afn});
+              Runtime.getRuntime().exec(new String[]{otherBrowsers[i], indexUrl});
               break;
             }
             catch (Exception ex) {}
@@ -504,12 +504,12 @@ public class OptimizationInstaller extends Window implements Installer
   // Sets the values of the two checkboxes
   //__________________________________________________________________________*/
 
-  public void setFinaleChoice(boolean r, boolean l)
+  public void setFinaleChoice(boolean readme, boolean launch)
   {
-    // r asks for the README to be shown and l for the browser to be launched, both after the final
-    // dialog.
-    readme = r;
-    launch = l;
+    // readme asks for the README to be shown and launch for the browser to be launched, both after
+    // the final dialog.
+    this.readme = readme;
+    this.launch = launch;
   }
 
 
@@ -610,9 +610,9 @@ public class OptimizationInstaller extends Window implements Installer
     // If destination/Optimization2.6-J2EE-Demo/Deployment Ejb2.0 exists, the result is that directory
     // plus ejb2String. Otherwise it is destination/Optimization2.6-J2EE-Demo/Deployment plus
     // legacyString.
-    File jDir = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
-    if (jDir.exists())
-      return new File(jDir, ejb2String);
+    File ejb2Dir = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
+    if (ejb2Dir.exists())
+      return new File(ejb2Dir, ejb2String);
     else
       return new File(getDeploymentDir(), legacyString);
   }
@@ -733,9 +733,9 @@ public class OptimizationInstaller extends Window implements Installer
     extractFromJar(jarName, entry, dest);
   }
 
-  public void setSuccessful(boolean b)
+  public void setSuccessful(boolean success)
   {
-    success = b;
+    this.success = success;
   }
 
 
@@ -745,20 +745,20 @@ public class OptimizationInstaller extends Window implements Installer
 
   private void installOnWebLogic()
   {
-    BEAServer[] BEAservers = BEAServer.getInstalledBEAServers();
-    BEAServer left = null;
+    BEAServer[] beaServers = BEAServer.getInstalledBEAServers();
+    BEAServer server = null;
 
     // With several servers the user chooses; with one it is used directly; with none nothing is
     // deployed and success stays true.
-    if (BEAservers.length>1)
-      left = chooseBEAServer(BEAservers);
-    else if (BEAservers.length==1)
-      left = BEAservers[0];
+    if (beaServers.length>1)
+      server = chooseBEAServer(beaServers);
+    else if (beaServers.length==1)
+      server = beaServers[0];
     else
       return;
 
-    if (left != null)
-      new WebLogicInstallation(left, this);
+    if (server != null)
+      new WebLogicInstallation(server, this);
   }
 
 
@@ -768,15 +768,15 @@ public class OptimizationInstaller extends Window implements Installer
   // Lets the user choose one of several installed BEA Servers
   //_________________________________________________________________________*/
 
-  private BEAServer chooseBEAServer(BEAServer[] BEAservers)
+  private BEAServer chooseBEAServer(BEAServer[] beaServers)
   {
     int answer;
-    Object[] lOptions = {"Skip", "Next"};
-    String[] servers = new String[BEAservers.length];
+    Object[] options = {"Skip", "Next"};
+    String[] servers = new String[beaServers.length];
     for(int i = 0; i<servers.length; i++)
-      servers[i] = "Version " + BEAservers[i].getLevel() + " - " +
-                             BEAservers[i].getInstallDir();
-    JComboBox cb = new JComboBox(servers);
+      servers[i] = "Version " + beaServers[i].getLevel() + " - " +
+                             beaServers[i].getInstallDir();
+    JComboBox serverList = new JComboBox(servers);
     // This window stays visible until exit, so in practice the loop ends only through a return
     // inside it.
     while (isVisible())
@@ -787,14 +787,14 @@ public class OptimizationInstaller extends Window implements Installer
             "Please choose your BEA WebLogic Server for deployment from\n" +
             "the drop-down list below. These are the BEA Servers currently\n" +
             "installed on your machine.",
-            cb},
+            serverList},
             "Select BEA WebLogic Server",
             JOptionPane.DEFAULT_OPTION,
             JOptionPane.INFORMATION_MESSAGE,
             null,
-            lOptions,
-            lOptions[1]))==1)
-             return BEAservers[cb.getSelectedIndex()];
+            options,
+            options[1]))==1)
+             return beaServers[serverList.getSelectedIndex()];
       else
       {
         // Only Yes cancels; No or closing shows the server list again.
@@ -816,7 +816,7 @@ public class OptimizationInstaller extends Window implements Installer
     }
 
     // Reached only if this window is no longer visible; the first server is then returned.
-    return BEAservers[0];
+    return beaServers[0];
   }
 
 
