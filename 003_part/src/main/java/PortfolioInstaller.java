@@ -55,7 +55,7 @@ public class PortfolioInstaller extends Window implements Installer
         File apps = new File(tempDirName, applicationServersOutputName);
         extractFromJar(jarName, applicationServersFileName, apps);
         apps.deleteOnExit();
-        PortfolioInstaller pi = new PortfolioInstaller();
+        new PortfolioInstaller();
      }
 
     public PortfolioInstaller()
@@ -111,7 +111,7 @@ public class PortfolioInstaller extends Window implements Installer
             reader.close();
             // Disabling the area keeps the license text from being edited.
             license.setEnabled(false);
-            LicenseDialog ld = new LicenseDialog(license, this);
+            new LicenseDialog(license, this);
         } catch (Exception e) { System.exit(0); }
         //
         // Select the destination directory and install the J2EE Application.
@@ -242,9 +242,9 @@ public class PortfolioInstaller extends Window implements Installer
         // or unreadable README is ignored.
         if (readme) {
             try {
-                File readmeName = new File(new File(destination,
+                File readmeFile = new File(new File(destination,
                     destinationDirName), "README.TXT");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(readmeName)));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(readmeFile)));
                 JTextArea readmeText = new JTextArea(25, 81);
                 readmeText.setFont(new Font("Monospaced", Font.PLAIN, 12));
                 String line;
@@ -432,8 +432,7 @@ public class PortfolioInstaller extends Window implements Installer
 
     public File getDeploymentDir()
     {
-        File deploymentDir = new File(new File(destination, destinationDirName), "Deployment");
-        return deploymentDir;
+        return new File(new File(destination, destinationDirName), "Deployment");
     }
 
     public File getDeploymentEJB2Dir(String subDirName, String ejb1DirName)
@@ -528,43 +527,43 @@ public class PortfolioInstaller extends Window implements Installer
         extractFromJar(jarName, fileName, outputFile);
     }
 
-    public void setSuccessful(boolean v)
+    public void setSuccessful(boolean success)
     {
-        success = v;
+        this.success = success;
     }
 
     private void installOnWebLogic()
     {
-        BEAServer[] W = BEAServer.getInstalledBEAServers();
+        BEAServer[] servers = BEAServer.getInstalledBEAServers();
         BEAServer       weblogic = null;
         // With exactly one server there is no prompt. With none, or when the chooser returns null,
         // nothing is deployed.
-        if (W.length > 1)
-            weblogic = chooseBEAServer(W);
-        else if (W.length == 1)
-            weblogic = W[0];
+        if (servers.length > 1)
+            weblogic = chooseBEAServer(servers);
+        else if (servers.length == 1)
+            weblogic = servers[0];
         else
             return;
         if (weblogic == null)
             return;
 
-        WebLogicInstallation wi = new WebLogicInstallation(weblogic, this);
+        new WebLogicInstallation(weblogic, this);
     }
 
     private BEAServer chooseBEAServer(final BEAServer[] servers)
     {
         // ------------- get choice from User ----------------
 
-        String next = "Skip",   // Skip leaves deployment to the user
-               Skip = "Next";   // Next deploys on the chosen server
-        String[]    options = new String[] { next, Skip };
+        String skip = "Skip",   // Skip leaves deployment to the user
+               next = "Next";   // Next deploys on the chosen server
+        String[]    options = new String[] { skip, next };
 
-        String[]    S = new String[servers.length];
+        String[]    labels = new String[servers.length];
         for (int i=0; i<servers.length; ++i) {
-            S[i] = "Version " + servers[i].getLevel() + " - "
+            labels[i] = "Version " + servers[i].getLevel() + " - "
                               + servers[i].getInstallDir();
         }
-        JComboBox   combo = new JComboBox(S);
+        JComboBox   combo = new JComboBox(labels);
 
         int         result = 1;
         while (true) {
@@ -586,11 +585,10 @@ public class PortfolioInstaller extends Window implements Installer
                 options,
                 options[1]);
 
-            // Index 1 is the "Next" label, whatever the variable names say.
             if (result == 1) {  // Next
                 return servers[combo.getSelectedIndex()];
             }
-            int q = JOptionPane.showOptionDialog(
+            int answer = JOptionPane.showOptionDialog(
                 this,
                 "Are you sure you wish to cancel the deployment of this J2EE\n" +
                 "Application on the BEA WebLogic Server?\n" +
@@ -606,7 +604,7 @@ public class PortfolioInstaller extends Window implements Installer
                 null,
                 null );
             // NO or closing this confirmation brings back the server chooser.
-            if (q == JOptionPane.YES_OPTION)
+            if (answer == JOptionPane.YES_OPTION)
                 return null;
         }
     }
