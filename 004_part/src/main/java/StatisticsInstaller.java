@@ -105,7 +105,7 @@ public class StatisticsInstaller extends Window implements Installer {
 		
 		// extract the license
 		file = new File( tempDir, licenseOutputName );
-		extractFromJar( jarName, packsDirName+"LICENSE.TXT", file );
+		extractFromJar( jarName, packsDirName+licenseOutputName, file );
 		file.deleteOnExit();
 		
 		// extract the installation completed image
@@ -160,15 +160,15 @@ public class StatisticsInstaller extends Window implements Installer {
 		// first confirm that the user wants to continue
 		try {
 			
-			String[] probButtons = { "   OK   ", "Exit", };
-			int probChosen = 1;
-			// probChosen starts at 1 so the dialog shows at least once. The loop ends only on OK
+			String[] introButtons = { "   OK   ", "Exit", };
+			int introChoice = 1;
+			// introChoice starts at 1 so the dialog shows at least once. The loop ends only on OK
 			// (0). Exit or closing calls confirmExit, which returns only if the user continues, and
 			// then the question is asked again.
-			while (probChosen != 0) {
+			while (introChoice != 0) {
 				
 				// display the dialog and get the user's response
-				probChosen = JOptionPane.showOptionDialog( this,
+				introChoice = JOptionPane.showOptionDialog( this,
 															"This will install the Demo version of the Examplesoft\n"+
 															"Probability and Statistics v3.3 J2EE(TM)\n"+
 															"Application onto your system.\n\n"+
@@ -177,11 +177,11 @@ public class StatisticsInstaller extends Window implements Installer {
 															JOptionPane.DEFAULT_OPTION,
 															JOptionPane.INFORMATION_MESSAGE,
 															new ImageIcon( tempDirName+"/"+iconOutputName ),
-															probButtons,
-															probButtons[0] );
+															introButtons,
+															introButtons[0] );
 				
 				// check if an exit was clicked
-				if (probChosen == JOptionPane.CLOSED_OPTION || probChosen == 1)
+				if (introChoice == JOptionPane.CLOSED_OPTION || introChoice == 1)
 					confirmExit();
 			}
 		}
@@ -215,11 +215,11 @@ public class StatisticsInstaller extends Window implements Installer {
 		
 		// show the directories on the machine and get the destination
 		
-		String htmlDirName = destinationDirName;
+		String destinationName = destinationDirName;
 		// The constant ends in '/', and dropping the last character gives the display name, e.g.
 		// "Statistics3.3-J2EE-Demo/" becomes "Statistics3.3-J2EE-Demo".
-		if (htmlDirName.indexOf('/') >= 0)
-			htmlDirName = htmlDirName.substring( 0, htmlDirName.length()-1 );
+		if (destinationName.indexOf('/') >= 0)
+			destinationName = destinationName.substring( 0, destinationName.length()-1 );
 		 
 		String[] navButtons = { "Next", "Exit", };
 		FolderBrowser browser = new FolderBrowser();
@@ -231,7 +231,7 @@ public class StatisticsInstaller extends Window implements Installer {
 					createTextJPanel(
 						"Please select a destination directory for the installation\n"+
 						"files. All installation files will be placed within a directory\n"+
-						"named `"+htmlDirName+"' under the destination\n"+
+						"named `"+destinationName+"' under the destination\n"+
 						"directory. If this directory does not exist it will be created\n"+
 						"for you.\n \n"+
 						"Press Next when done, or Exit to abort installation.\n "
@@ -274,7 +274,7 @@ public class StatisticsInstaller extends Window implements Installer {
 							while (choice != 1) {
 								choice = JOptionPane.showConfirmDialog(  this,
 											"The destination path you have just chosen already contains\n"+
-											"a directory called `"+htmlDirName+"'. Are you sure\n"+
+											"a directory called `"+destinationName+"'. Are you sure\n"+
 											"you wish to install this J2EE Application in this directory?\n ",
 											"Destination Directory Already Exists",
 											JOptionPane.YES_NO_CANCEL_OPTION,
@@ -294,7 +294,7 @@ public class StatisticsInstaller extends Window implements Installer {
 																"name as the destination directory for this J2EE Application. You\n"+
 																"should either move the file from its current location or choose\n"+
 																"another destination directory.\n ",
-																"Filename Conflict: "+htmlDirName,
+																"Filename Conflict: "+destinationName,
 																JOptionPane.INFORMATION_MESSAGE );
 							}
 							// Any existing path that is not a directory sends the user back to
@@ -402,9 +402,9 @@ public class StatisticsInstaller extends Window implements Installer {
 	}
 	
 	
-	public void setApplicationServer( String s )
+	public void setApplicationServer( String appServerName )
 	{
-		appServerName = s;
+		this.appServerName = appServerName;
 	}
 	
 	
@@ -481,18 +481,17 @@ public class StatisticsInstaller extends Window implements Installer {
 	public String getPacksDirName()
 	{
 		// A trailing '/' is stripped the same way, so "StatisticsDemo/" becomes "StatisticsDemo".
-		String htmlDirName = packsDirName;
-		if (htmlDirName.indexOf('/') >= 0)
-			htmlDirName = htmlDirName.substring( 0, htmlDirName.length()-1 );
-		return htmlDirName;
+		String packsName = packsDirName;
+		if (packsName.indexOf('/') >= 0)
+			packsName = packsName.substring( 0, packsName.length()-1 );
+		return packsName;
 	}
 	
 	
 	public File getDeploymentDir()
 	{
 		File packsDir = new File( destination, destinationDirName );
-		File depDir = new File( packsDir, "Deployment" );
-		return depDir;
+		return new File( packsDir, "Deployment" );
 	}
 	
 	
@@ -503,12 +502,10 @@ public class StatisticsInstaller extends Window implements Installer {
 		// The "Deployment Ejb2.0" directory is preferred when it exists, with newShortName under
 		// it. Otherwise the path is deploymentShortName under "Deployment".
 		if (depDir.exists()) {
-			depDir = new File( depDir, newShortName );
-			return depDir;
+			return new File( depDir, newShortName );
 		}
 		else {
-			depDir = new File( getDeploymentDir(), deploymentShortName );
-			return depDir;
+			return new File( getDeploymentDir(), deploymentShortName );
 		}
 	}
 	
@@ -594,7 +591,7 @@ public class StatisticsInstaller extends Window implements Installer {
 		String[] optionButtons = { "Exit", "Continue", };
 		// Continue (1) is the default. Only Exit (0) quits. Continue or closing the dialog returns
 		// to the caller.
-		int doop = JOptionPane.showOptionDialog( this,
+		int answer = JOptionPane.showOptionDialog( this,
 												"Do you really want to exit?\n\n"+
 												"If you wish to abort the installation, press\n"+
 												"again the Exit button. To resume the installation\n"+
@@ -605,7 +602,7 @@ public class StatisticsInstaller extends Window implements Installer {
 												null,
 												optionButtons,
 												optionButtons[1] );
-		if (doop == 0)
+		if (answer == 0)
 			System.exit(0);
 	}
 	
@@ -653,7 +650,7 @@ public class StatisticsInstaller extends Window implements Installer {
 		for (int i=0; i<servers.length; i++)
 			strings[i] = "Version " + servers[i].getLevel() + " - " +
 						servers[i].getInstallDir();
-		JComboBox choice = new JComboBox( strings );
+		JComboBox serverList = new JComboBox( strings );
 		
 		int option = 1;
 		while (true) {
@@ -667,7 +664,7 @@ public class StatisticsInstaller extends Window implements Installer {
 										"Please choose your BEA WebLogic Server for deployment from\n"+
 										"the drop-down list below. These are the BEA Servers currently\n"+
 										"installed on your machine.",
-										choice,
+										serverList,
 									},
 									"Select BEA WebLogic Server",
 									JOptionPane.DEFAULT_OPTION,
@@ -678,7 +675,7 @@ public class StatisticsInstaller extends Window implements Installer {
 
 				// Next is 1 and returns the selected server. Skip or closing the dialog asks for
 				// confirmation.
-				if (option == 1) return servers[choice.getSelectedIndex()] ;
+				if (option == 1) return servers[serverList.getSelectedIndex()] ;
 				option = JOptionPane.showOptionDialog( this,
 									"Are you sure you wish to cancel the deployment of this J2EE\n"+
 									"Application on the BEA WebLogic Server?\n\n"+
