@@ -147,17 +147,17 @@ public class TAInstaller extends Window implements Installer {
 	// ********************************************************************
 	public static void main(String[] args)
 	{
-		File destDir;
+		File tempDir;
 		File destFile;
 		File license;
 		
 		// Extract the images and the license text file from the jar
-		destDir = new File(tempDirName);	
+		tempDir = new File(tempDirName);	
 		try
 		{
 			// mkdirs returns false rather than throwing when the directory already exists, so an
 			// existing Temp directory is reused.
-			destDir.mkdirs();
+			tempDir.mkdirs();
 		}
 		catch(Exception e)
 		{
@@ -165,7 +165,7 @@ public class TAInstaller extends Window implements Installer {
 		}
 		// Register the directory before its files: deleteOnExit removes entries in reverse order
 		// of registration, so the files go first and the directory is empty when its turn comes.
-		destDir.deleteOnExit();
+		tempDir.deleteOnExit();
 
 		destFile = new File(tempDirName, backgroundOutputName);
 		// Every extraction below is independent. A failure leaves that file absent and gives the
@@ -185,7 +185,7 @@ public class TAInstaller extends Window implements Installer {
 		// Temp/LICENSE.TXT.
 		license = new File(tempDirName, licenseOutputName);
 		extractFromJar(jarName,
-		               packsDirName + "LICENSE.TXT",
+		               packsDirName + licenseOutputName,
 		               license);
 		license.deleteOnExit();		
 
@@ -342,12 +342,12 @@ public class TAInstaller extends Window implements Installer {
 		JPanel destBox;
 		BufferedReader licenseReader;
 		String s;
-		String dest;
+		String destinationName;
 		File readmeFile;
 		JTextArea readmeArea;
 		BufferedReader readmeReader;
 		String indexUrl;
-		int first;
+		int answer;
 
 		// Create a Swing look and feel
 		try
@@ -380,10 +380,10 @@ public class TAInstaller extends Window implements Installer {
 			opt[1] = "Exit";
 			
 			// Start at 1 so the welcome dialog is shown at least once.
-			first = 1;
-			while(first != 0)
+			answer = 1;
+			while(answer != 0)
 			{
-				first = JOptionPane.showOptionDialog(this, "This will install the SyvoDex Technical\nAnalysis J2EE(TM) Application onto your\nsystem.\n\nPress OK to continue or Exit to abort.",
+				answer = JOptionPane.showOptionDialog(this, "This will install the SyvoDex Technical\nAnalysis J2EE(TM) Application onto your\nsystem.\n\nPress OK to continue or Exit to abort.",
 				                                     "SyvoDex Technical Analysis Installation",
 				                                     JOptionPane.DEFAULT_OPTION,
 				                                     JOptionPane.INFORMATION_MESSAGE,
@@ -394,7 +394,7 @@ public class TAInstaller extends Window implements Installer {
 				// -1 means the dialog was closed and 1 means Exit. Both go to the exit
 				// confirmation. If the user picks Continue there, the loop shows the welcome
 				// again. Only 0 (OK) leaves the loop.
-				if((first == -1) || (first == 1))
+				if((answer == -1) || (answer == 1))
 					confirmExit();
 			}
 		}
@@ -414,13 +414,13 @@ public class TAInstaller extends Window implements Installer {
 
 			new LicenseDialog(licenseArea, this);			
 		}
-		catch(Exception g) { System.exit(0); }
+		catch(Exception e) { System.exit(0); }
 
-		dest = destinationDirName;
+		destinationName = destinationDirName;
 		// Removes the last character for display, so "TAJ2EE/" becomes "TAJ2EE". This is correct
 		// only while the only '/' is the trailing one.
-		if(dest.indexOf('/') >= 0)
-			dest = destinationDirName.substring(0, destinationDirName.length() - 1);
+		if(destinationName.indexOf('/') >= 0)
+			destinationName = destinationDirName.substring(0, destinationDirName.length() - 1);
 
 		opt = new String[2];
 		opt[0] = "Next";
@@ -431,7 +431,7 @@ public class TAInstaller extends Window implements Installer {
 		browser.browseFile(new File(""));
 
 		destBox = new JPanel(new BorderLayout(100, 0));		
-		destBox.add("North", createTextJPanel("Please select a destination directory for the installation\nfiles. All installation files will be placed within a directory\nnamed `" + dest + "' under the destination\ndirectory. If this directory does not exist it will be created\nfor you.\n \nPress Next when done, or Exit to abort installation.\n "));		
+		destBox.add("North", createTextJPanel("Please select a destination directory for the installation\nfiles. All installation files will be placed within a directory\nnamed `" + destinationName + "' under the destination\ndirectory. If this directory does not exist it will be created\nfor you.\n \nPress Next when done, or Exit to abort installation.\n "));		
 		destBox.add("Center", browser.getJScrollPane());
 		destBox.add("South", browser.getJTextFieldPanel());
 
@@ -467,26 +467,26 @@ public class TAInstaller extends Window implements Installer {
 				{
 					if(new File(destination, destinationDirName).isDirectory())
 					{
-						first = 0;
-						while(first != 1)
+						answer = 0;
+						while(answer != 1)
 						{
 							// With YES_NO_CANCEL the result is 0 Yes, 1 No, 2 Cancel, -1 closed.
 							// Yes breaks out. No ends the loop. Cancel asks about exiting and, on
 							// Continue, asks again, as does closing.
-							first = JOptionPane.showConfirmDialog(this, "The destination path you have just chosen already contains\na directory called `" + dest + "'. Are you sure\nyou wish to install this J2EE Application in this directory?\n ", "Destination Directory Already Exists", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
-							if(first == 0)
+							answer = JOptionPane.showConfirmDialog(this, "The destination path you have just chosen already contains\na directory called `" + destinationName + "'. Are you sure\nyou wish to install this J2EE Application in this directory?\n ", "Destination Directory Already Exists", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+							if(answer == 0)
 								break;
-							if(first == 2)
+							if(answer == 2)
 								confirmExit();
 						}
 						// Any answer but Yes returns to the directory dialog.
-						if(first != 0)
+						if(answer != 0)
 							continue;
 					}
 					else
 					{
 						if(new File(destination, destinationDirName).isFile())
-							JOptionPane.showMessageDialog(this, "The destination path you chose contains a file with the same\nname as the destination directory for this J2EE Application. You\nshould either move the file from its current location or choose\nanother destination directory.\n ", "Filename Conflict: " + dest, JOptionPane.INFORMATION_MESSAGE);
+							JOptionPane.showMessageDialog(this, "The destination path you chose contains a file with the same\nname as the destination directory for this J2EE Application. You\nshould either move the file from its current location or choose\nanother destination directory.\n ", "Filename Conflict: " + destinationName, JOptionPane.INFORMATION_MESSAGE);
 						// A name clash that is not a directory always returns to the directory
 						// dialog, with the message shown only for a plain file.
 						continue;
@@ -624,12 +624,12 @@ public class TAInstaller extends Window implements Installer {
 	// ********************************************************************
 	public static JPanel createTextJPanel(Object text)
 	{
-		JPanel 		toReturn;
+		JPanel 		panel;
 		StringTokenizer tokenizer;
 		JLabel[] 	labels;
 	
-		toReturn = new JPanel();
-		toReturn.setLayout(new BoxLayout(toReturn, BoxLayout.Y_AXIS));
+		panel = new JPanel();
+		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
 
 		// Both \r and \n are delimiters, and runs of them yield no empty tokens, so a blank line
 		// vanishes. The callers use "\n \n" to get a visible empty row.
@@ -640,10 +640,10 @@ public class TAInstaller extends Window implements Installer {
 		{
 			labels[i] = new JLabel((String)(tokenizer.nextElement()));
 			labels[i].setForeground(UIManager.getColor("OptionPane.messageForeground"));
-			toReturn.add(labels[i]);
+			panel.add(labels[i]);
 		}
 
-		return toReturn;
+		return panel;
 	}
 
 
@@ -856,26 +856,26 @@ public class TAInstaller extends Window implements Installer {
 	
 	public void installOnWebSphere()
 {
-	IBMServer tmpIBMServer;
+	IBMServer ibmServer;
 	
 	// A null result means no server was found or chosen, and deployment is skipped. The other
 	// install methods below follow the same rule.
-	tmpIBMServer = IBMServer.getInstalledServer(
+	ibmServer = IBMServer.getInstalledServer(
 				new ImageIcon(tempDirName + "/" + applicationServersOutputName));
 	
-	if (tmpIBMServer != null)
-		new WebSphereInstallation(tmpIBMServer, this);
+	if (ibmServer != null)
+		new WebSphereInstallation(ibmServer, this);
 }
 
 	public void installOnOracle9i()
 {
-	Oracle9iServer tmpOracle9iServer;
+	Oracle9iServer oracleServer;
 	
-	tmpOracle9iServer = Oracle9iServer.getInstalledServer(
+	oracleServer = Oracle9iServer.getInstalledServer(
 				new ImageIcon(tempDirName + "/" + applicationServersOutputName));
 	
-	if(tmpOracle9iServer != null)
-		new Oracle9iInstallation(tmpOracle9iServer, this);
+	if(oracleServer != null)
+		new Oracle9iInstallation(oracleServer, this);
 }
 
 	public void installOnBorland()
