@@ -113,13 +113,13 @@ public class FunctionsInstaller extends Window implements Installer
             // If the user chooses Continue there, the break leaves only the switch and the prompt
             // is shown again.
             for(exitOrOk = 1; exitOrOk != 0;)
-                switch(exitOrOk = JOptionPane.showOptionDialog(this, "This will install the Demo version of the SyvoDex\nFunctions v2.0 J2EE(TM) Application onto\nyour system.\n\nPress OK to continue or Exit to abort.", "SyvoDex Functions Demo Installation", -1, 1, new ImageIcon(tempDirName+"/"+iconOutputName), OKexit, ((Object) (OKexit[0]))))
+                switch(exitOrOk = JOptionPane.showOptionDialog(this, "This will install the Demo version of the SyvoDex\nFunctions v2.0 J2EE(TM) Application onto\nyour system.\n\nPress OK to continue or Exit to abort.", "SyvoDex Functions Demo Installation", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, new ImageIcon(tempDirName+"/"+iconOutputName), OKexit, OKexit[0]))
                 {
                 default:
                     continue;
 
                 case 1:
-                case -1:
+                case JOptionPane.CLOSED_OPTION:
                     confirmExit();
                     break;
                 }
@@ -134,7 +134,7 @@ public class FunctionsInstaller extends Window implements Installer
             BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(tempDirName, licenseOutputName))));
             // The row count follows screen height, e.g. 768 / 32 = 24 rows, by 47 columns.
             JTextArea text = new JTextArea(Toolkit.getDefaultToolkit().getScreenSize().height / 32, 47);
-            text.setFont(new Font("Monospaced", 0, 12));
+            text.setFont(new Font("Monospaced", Font.PLAIN, 12));
             String line;
             while((line = reader.readLine()) != null) 
                 text.append(line+"\n");
@@ -148,9 +148,9 @@ public class FunctionsInstaller extends Window implements Installer
             System.exit(0);
         }
         String destinationDir = destinationDirName;
-        // 47 is '/'. The trailing slash is dropped for display, e.g. "Functions2.0-J2EE-Demo/"
-        // becomes "Functions2.0-J2EE-Demo".
-        if(destinationDir.indexOf(47) >= 0)
+        // The trailing slash is dropped for display, e.g. "Functions2.0-J2EE-Demo/" becomes
+        // "Functions2.0-J2EE-Demo".
+        if(destinationDir.indexOf('/') >= 0)
             destinationDir = destinationDir.substring(0, destinationDirName.length() - 1);
         String nextExit[] = {
             "Next", "Exit"
@@ -167,12 +167,12 @@ public class FunctionsInstaller extends Window implements Installer
         // then loops.
         do
         {
-            if(JOptionPane.showOptionDialog(this, ((Object) (panel)), "Select Installation Directory", -1, 3, null, nextExit, ((Object) (nextExit[0]))) == 0)
+            if(JOptionPane.showOptionDialog(this, panel, "Select Installation Directory", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null, nextExit, nextExit[0]) == 0)
             {
                 destination = browse.getSelectedFolder();
                 if(destination == null)
                 {
-                    JOptionPane.showMessageDialog(this, "Please select a destination directory for the installation\nof this J2EE Application.", "Unspecified Destination Directory", 1);
+                    JOptionPane.showMessageDialog(this, "Please select a destination directory for the installation\nof this J2EE Application.", "Unspecified Destination Directory", JOptionPane.INFORMATION_MESSAGE);
                     continue;
                 }
                 // A subdirectory that does not exist yet is accepted at once, because extraction
@@ -184,7 +184,7 @@ public class FunctionsInstaller extends Window implements Installer
                 if(!(new File(destination, destinationDirName)).isDirectory())
                 {
                     if((new File(destination, destinationDirName)).isFile())
-                        JOptionPane.showMessageDialog(this, "The destination path you chose contains a file with the same\nname as the destination directory for this J2EE Application. You\nshould either move the file from its current location or choose\nanother destination directory.\n ", "Filename Conflict: "+destinationDir, 1);
+                        JOptionPane.showMessageDialog(this, "The destination path you chose contains a file with the same\nname as the destination directory for this J2EE Application. You\nshould either move the file from its current location or choose\nanother destination directory.\n ", "Filename Conflict: "+destinationDir, JOptionPane.INFORMATION_MESSAGE);
                     continue;
                 }
                 int theChoice = 0;
@@ -192,7 +192,7 @@ public class FunctionsInstaller extends Window implements Installer
                 // picker, Cancel (2) asks whether to quit. Closing (-1) asks again.
                 while(theChoice != 1)
                 {
-                    theChoice = JOptionPane.showConfirmDialog(this, "The destination path you have just chosen already contains\na directory called `"+destinationDir+"'. Are you sure\nyou wish to install this J2EE Application in this directory?\n ", "Destination Directory Already Exists", 1, 3);
+                    theChoice = JOptionPane.showConfirmDialog(this, "The destination path you have just chosen already contains\na directory called `"+destinationDir+"'. Are you sure\nyou wish to install this J2EE Application in this directory?\n ", "Destination Directory Already Exists", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
                     if(theChoice == 0)
                         break;
                     if(theChoice == 2)
@@ -241,13 +241,13 @@ public class FunctionsInstaller extends Window implements Installer
                 File readmeFile = new File(new File(destination, destinationDirName), "README"+".TXT");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(readmeFile)));
                 JTextArea text = new JTextArea(25, 81);
-                text.setFont(new Font("Monospaced", 0, 12));
+                text.setFont(new Font("Monospaced", Font.PLAIN, 12));
                 String line;
                 while((line = reader.readLine()) != null) 
                     text.append(line+"\n");
                 reader.close();
                 text.setEnabled(false);
-                JOptionPane.showMessageDialog(this, new JScrollPane(text), "README: SyvoDex Functions Demo", 1);
+                JOptionPane.showMessageDialog(this, new JScrollPane(text), "README: SyvoDex Functions Demo", JOptionPane.INFORMATION_MESSAGE);
             }
             catch(Exception ex) {}
         if(launchDemo)
@@ -343,7 +343,7 @@ public class FunctionsInstaller extends Window implements Installer
     public static JPanel createTextJPanel(Object body)
     {
         JPanel jPanel = new JPanel();
-        jPanel.setLayout(new BoxLayout(jPanel, 1));
+        jPanel.setLayout(new BoxLayout(jPanel, BoxLayout.Y_AXIS));
         JLabel msgLabel[] = null;
         StringTokenizer tk = new StringTokenizer(body.toString(), "\r\n");
         msgLabel = new JLabel[tk.countTokens()];
@@ -351,7 +351,7 @@ public class FunctionsInstaller extends Window implements Installer
         {
             msgLabel[i] = new JLabel((String)tk.nextElement());
             msgLabel[i].setForeground(UIManager.getColor("OptionPane.messageForeground"));
-            jPanel.add(((java.awt.Component) (msgLabel[i])));
+            jPanel.add(msgLabel[i]);
         }
 
         return jPanel;
@@ -406,7 +406,7 @@ public class FunctionsInstaller extends Window implements Installer
     public String getPacksDirName()
     {
         String packsDirName = FunctionsInstaller.packsDirName;
-        if(packsDirName.indexOf(47) >= 0)
+        if(packsDirName.indexOf('/') >= 0)
             packsDirName = packsDirName.substring(0, FunctionsInstaller.packsDirName.length() - 1);
         return packsDirName;
     }
@@ -417,16 +417,16 @@ public class FunctionsInstaller extends Window implements Installer
     }
 
     /**
-     * Prefers the "Deployment Ejb2.0" folder when it exists and uses s1 under it. Otherwise it
-     * falls back to s2 under Deployment.
+     * Prefers the "Deployment Ejb2.0" folder when it exists and uses ejb2DirName under it.
+     * Otherwise it falls back to deploymentDirName under Deployment.
      */
-    public File getDeploymentEJB2Dir(String s1, String s2)
+    public File getDeploymentEJB2Dir(String ejb2DirName, String deploymentDirName)
     {
         File newer_ejb2 = new File(new File(destination, destinationDirName), "Deployment Ejb2.0");
         if(newer_ejb2.exists())
-            return new File(newer_ejb2, s1);
+            return new File(newer_ejb2, ejb2DirName);
         else
-            return new File(getDeploymentDir(), s2);
+            return new File(getDeploymentDir(), deploymentDirName);
     }
 
     /**
@@ -496,7 +496,7 @@ public class FunctionsInstaller extends Window implements Installer
         String exit[] = {
             "Exit", "Continue"
         };
-        if(JOptionPane.showOptionDialog(this, "Do you really want to exit?\n\nIf you wish to abort the installation, press\nagain the Exit button. To resume the installation\nprocess, please click the Continue button.\n ", "Exit Installation", -1, 2, null, exit, ((Object) (exit[1]))) == 0)
+        if(JOptionPane.showOptionDialog(this, "Do you really want to exit?\n\nIf you wish to abort the installation, press\nagain the Exit button. To resume the installation\nprocess, please click the Continue button.\n ", "Exit Installation", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null, exit, exit[1]) == 0)
             System.exit(0);
     }
 
@@ -536,25 +536,25 @@ public class FunctionsInstaller extends Window implements Installer
      */
     private BEAServer chooseBEAServer(BEAServer servers[])
     {
-        String next_cancel[] = {
+        String skipNext[] = {
             "Skip", "Next"
         };
         String chooseFrom[] = new String[servers.length];
         for(int i = 0; i < servers.length; i++)
             chooseFrom[i] = "Version "+servers[i].getLevel()+" - "+servers[i].getInstallDir();
 
-        JComboBox selectPanel = new JComboBox(((Object []) (chooseFrom)));
+        JComboBox serverList = new JComboBox(chooseFrom);
         do
         {
             if(!isVisible())
                 return servers[0];
 
-            if(JOptionPane.showOptionDialog(this, ((Object) (new Object[] {
-        "Please choose your BEA WebLogic Server for deployment from\nthe drop-down list below. These are the BEA Servers currently\ninstalled on your machine.", selectPanel
-            })), "Select BEA WebLogic Server", -1, 1, null, next_cancel, ((Object) (next_cancel[1]))) == 1)
-                return servers[selectPanel.getSelectedIndex()];
+            if(JOptionPane.showOptionDialog(this, new Object[] {
+        "Please choose your BEA WebLogic Server for deployment from\nthe drop-down list below. These are the BEA Servers currently\ninstalled on your machine.", serverList
+            }, "Select BEA WebLogic Server", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, skipNext, skipNext[1]) == 1)
+                return servers[serverList.getSelectedIndex()];
 
-            if(JOptionPane.showOptionDialog(this, "Are you sure you wish to cancel the deployment of this J2EE\nApplication on the BEA WebLogic Server?\n\nIf you choose to skip this step, please refer to the included\nPDF documentation on how to manually deploy this J2EE\nApplication on your Application Server.\n ", "Cancel Deployment on BEA WebLogic", 0, 2, null, null, null) == 0)
+            if(JOptionPane.showOptionDialog(this, "Are you sure you wish to cancel the deployment of this J2EE\nApplication on the BEA WebLogic Server?\n\nIf you choose to skip this step, please refer to the included\nPDF documentation on how to manually deploy this J2EE\nApplication on your Application Server.\n ", "Cancel Deployment on BEA WebLogic", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null) == 0)
                 return null;
         } while(true);
     }
