@@ -148,7 +148,6 @@ class BorlandInstallation
                                                      null,
                                                      new Object[] { skipButton },
                                                      skipButton);
-            JPanel framePane = new JPanel(new BorderLayout());
             JDialog helperDialog = optionPane.createDialog(new Frame(), "Done");
             getContentPane().add(helperDialog.getContentPane());
             helperDialog.dispose();

@@ -39,7 +39,7 @@ class BrowseFileSystemView
     public File createNewFolder(File containingDir) throws IOException {
         // The name dialog is not modal, so this returns null at once. The folder is created later,
         // through setName, when the user presses OK.
-        CreateNewFolder createNewFolder = new CreateNewFolder(containingDir, this);
+        new CreateNewFolder(containingDir, this);
         return null;
     }
 

@@ -103,13 +103,12 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 			// The icon is loaded from Temp/appserv.gif, relative to the working directory.
 			JOptionPane servPane = new JOptionPane(bottomPanel, JOptionPane.QUESTION_MESSAGE, JOptionPane.DEFAULT_OPTION, new ImageIcon(imageHome + "/" + "appserv.gif"), new java.lang.Object[] { nextButton },
 					nextButton);
-			JPanel topPanel = new JPanel(new BorderLayout());
 			// Only the content pane of the dialog built by createDialog is moved into this dialog.
 			// That other dialog is never shown.
 			JDialog servDialog = servPane.createDialog(new Frame(), "");
 			getContentPane().add(servDialog.getContentPane());
 			servDialog.getOwner().dispose();
-		} catch (Exception temp) {
+		} catch (Exception e) {
 		}
 		pack();
 		Dimension frameSize = getSize();
@@ -126,7 +125,7 @@ class DetectServersDialog extends JDialog implements ActionListener, WindowListe
 		while (isVisible()) {
 			try {
 				Thread.sleep(100);
-			} catch (Exception temp) {
+			} catch (Exception e) {
 			}
 		}
 		getOwner().dispose();

@@ -61,13 +61,12 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 			JOptionPane finishPane = new JOptionPane(new java.lang.Object[] { panelMessage, checkBoxes, tailMessage },
 					JOptionPane.QUESTION_MESSAGE, JOptionPane.DEFAULT_OPTION, new ImageIcon("Temp" + "/"
 							+ "finale.jpg"), new java.lang.Object[] { finishButton }, finishButton);
-			JPanel topPanel = new JPanel(new BorderLayout());
 			Frame helperOwner = new Frame();
 			JDialog helperDialog = finishPane.createDialog(helperOwner, "Done");
 			getContentPane().add(helperDialog.getContentPane());
 			helperDialog.dispose();
 			helperOwner.dispose();
-		} catch (Exception temp) {
+		} catch (Exception e) {
 			// Any failure while building the pane ends the whole program with status 0.
 			System.exit(0);
 		}
@@ -82,7 +81,7 @@ class FinishDialog extends JDialog implements ActionListener, WindowListener {
 		while (isVisible()) {
 			try {
 				Thread.sleep(100);
-			} catch (Exception temp) {
+			} catch (Exception e) {
 			}
 		}
 		getOwner().dispose();

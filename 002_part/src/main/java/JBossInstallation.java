@@ -65,7 +65,6 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
         JOptionPane.DEFAULT_OPTION, null,
         options, skipButton);
 
-      JPanel q = new JPanel(new BorderLayout());
       JDialog dialog = optionPane.createDialog(
         new Frame(), "Done");
       // Only the content pane of the option-pane dialog is reused, so the message and Skip button
@@ -95,23 +94,23 @@ class JBossInstallation extends JDialog implements ActionListener, WindowListene
     // constructing thread while Skip clicks arrive on the event thread.
     this.show();
 
-    File serverConf = null;
+    File deploymentDir = null;
 
     boolean result;
 
     // Versions starting with "3." use the EJB2 deployment directory. Any other value, including
     // the "2.4.x" fallback, uses the "JBoss 2.4.x" subdirectory.
     if (server.getVersion().startsWith("3.")) {
-      serverConf =
+      deploymentDir =
              installer.getDeploymentEJB2Dir("JBoss 3.0.0", "JBoss 2.4.x");
     } else {
-      serverConf = new File(
+      deploymentDir = new File(
              installer.getDeploymentDir(), "JBoss 2.4.x");
     }
 
     // The archive is named after the packs directory, e.g. "packs" gives "packs.ear". deploy()
     // returns false once Skip has aborted.
-    result = server.deploy( new File(serverConf, installer.getPacksDirName() + ".ear")
+    result = server.deploy( new File(deploymentDir, installer.getPacksDirName() + ".ear")
                                  );
     installer.setSuccessful(result);
     this.dispose();

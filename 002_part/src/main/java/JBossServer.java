@@ -52,16 +52,16 @@ public class JBossServer implements Runnable {
   public static JBossServer getInstalledServer(Icon icon) {
     String options[] = { "Skip", "Next"};
 
-    FolderBrowser fbr = new FolderBrowser();
-    fbr.setVisibleRowCount(10);
-    fbr.browseFile(new File(System.getProperty("user.dir")));
+    FolderBrowser browser = new FolderBrowser();
+    browser.setVisibleRowCount(10);
+    browser.browseFile(new File(System.getProperty("user.dir")));
 
     Container panel = new JPanel(new BorderLayout(100,0));
     panel.add("North", new JLabel(
         "<html>Please point out the installation directory of your<br>" +
         "JBoss Application Server.<br></html>"));
-    panel.add("Center", fbr.getJScrollPane());
-    panel.add("South", fbr.getJTextFieldPanel());
+    panel.add("Center", browser.getJScrollPane());
+    panel.add("South", browser.getJTextFieldPanel());
 
     while(true) {
       // The result is the index of the chosen option, and 1 is "Next".
@@ -69,7 +69,7 @@ public class JBossServer implements Runnable {
           "Obtaining JBoss Application Server Installation Home Directory", JOptionPane.DEFAULT_OPTION,
           JOptionPane.QUESTION_MESSAGE, icon,
           options, options[1] ) == 1 ) {
-        File f = fbr.getSelectedFolder();
+        File f = browser.getSelectedFolder();
         if( f != null ) {
 
           String startScript = "run.sh";
@@ -221,14 +221,14 @@ public class JBossServer implements Runnable {
       while ( !skip && (jBossServerLine = jBossReader.readLine()) != null) {
 
         // Look for the "Started in ..m:..s" line the server prints once up.
-        int aux1 = jBossServerLine.indexOf("Started in ");
-        if( aux1 != -1 ) {
+        int startedAt = jBossServerLine.indexOf("Started in ");
+        if( startedAt != -1 ) {
           // A match needs "Started in ", then "m:" after it, then "s". For example, "Started in
           // 0m:12s:345ms" matches.
-          int aux2 = jBossServerLine.indexOf("m:", aux1+1);
-          if( aux2 != -1 ) {
-            aux2 = jBossServerLine.indexOf("s", aux2);
-            if( aux2 != -1 ) {
+          int minutesAt = jBossServerLine.indexOf("m:", startedAt+1);
+          if( minutesAt != -1 ) {
+            minutesAt = jBossServerLine.indexOf("s", minutesAt);
+            if( minutesAt != -1 ) {
               started = true;
               break;
             }
@@ -269,8 +269,8 @@ public class JBossServer implements Runnable {
       while ( !skip && (jBossServerLine = jBossReader.readLine()) != null) {
 
         // For "app.ear", success is a line ending in "app.ear is deployed.".
-        String f = ear + " is deployed.";
-        if(jBossServerLine.endsWith(f)) {
+        String deployedLine = ear + " is deployed.";
+        if(jBossServerLine.endsWith(deployedLine)) {
           deployed = true;
           return;
         }
@@ -293,13 +293,13 @@ public class JBossServer implements Runnable {
    * Copies the given file into the server's deploy directory and waits
    * for the server to report the outcome.
    */
-  public boolean deploy(File tmpFileName) {
+  public boolean deploy(File earFile) {
     if(skip)
       return false;
     FileInputStream in = null;
     FileOutputStream out = null;
     try {
-      in = new FileInputStream(tmpFileName);
+      in = new FileInputStream(earFile);
 
       // Every detected 3.x version, such as "3.0.0" or "3.0.4", uses server/default/deploy. The
       // "2.4.x" fallback copies into serverDir/deploy.
@@ -307,18 +307,18 @@ public class JBossServer implements Runnable {
         out = new FileOutputStream(
             new File(new File(
             new File(new File(serverDir,"server"),"default"),"deploy"),
-            tmpFileName.getName()));
+            earFile.getName()));
 
       } else {
         out = new FileOutputStream(
             new File(
                 new File(serverDir,"deploy"),
-                tmpFileName.getName())
+                earFile.getName())
             );
       }
 
       // Set before the watcher starts, because run() matches output lines against it.
-      ear = tmpFileName.getName();
+      ear = earFile.getName();
 
       // Started before the copy so that messages printed while the file is written are not missed.
       Thread checkOutputThread = new Thread(this);
@@ -340,11 +340,11 @@ public class JBossServer implements Runnable {
         if( getVersion().startsWith("3.") ) {
           new File( new File(
             new File(new File(serverDir,"server"),"default"),"deploy"),
-            tmpFileName.getName()).delete();
+            earFile.getName()).delete();
         } else {
           new File(
               new File(serverDir,"deploy"),
-              tmpFileName.getName()).delete();
+              earFile.getName()).delete();
         }
         checkOutputThread = null;
         return false;

@@ -27,7 +27,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
   JRadioButton acceptBox = new JRadioButton("I accept the agreement");
   
   /** Radio button to decline the license agreement.  */
-  JRadioButton impossibleBox = new JRadioButton("I do not accept the agreement");
+  JRadioButton declineBox = new JRadioButton("I do not accept the agreement");
 
   /** "Next" button.  */
   JButton nextButton = new JButton("Next");
@@ -59,7 +59,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
     acceptGroup.add(acceptBox);
     // The group makes the two choices exclusive. Neither starts selected, so Next without a choice
     // is handled as declining.
-    acceptGroup.add(impossibleBox);
+    acceptGroup.add(declineBox);
 
     // Add action listener to buttons.
     nextButton.addActionListener(this);
@@ -76,7 +76,7 @@ class LicenseDialog extends JDialog implements ActionListener, WindowListener {
     // Create radio button panel using a GridLayout manager.
     JPanel acceptPanel = new JPanel(new GridLayout(2,1));
     acceptPanel.add(acceptBox);
-    acceptPanel.add(impossibleBox);
+    acceptPanel.add(declineBox);
 
     // Create button panel and add "next" and "exit" buttons.
     JPanel buttonPanel = new JPanel();

@@ -83,10 +83,10 @@ class Oracle9iInstallation extends JDialog
   /**
    * Constructor
    *
-   * @param bondsServer the server object for Oracle9i.
-   * @param installer the installer object for bonds.
+   * @param server the server object for Oracle9i.
+   * @param installer the installer that runs this deployment.
    */
-  public Oracle9iInstallation(Oracle9iServer bondsServer,
+  public Oracle9iInstallation(Oracle9iServer server,
       Installer installer) {
 
     super(new Frame());
@@ -94,7 +94,7 @@ class Oracle9iInstallation extends JDialog
     this.setTitle("Oracle9i Application Server Deployment");
 
     this.installer = installer;
-    this.server = bondsServer;
+    this.server = server;
 
     // Add a handler for the skip button.
     skipButton.addActionListener(this);
@@ -121,16 +121,16 @@ class Oracle9iInstallation extends JDialog
       while( allKeys.hasMoreElements() ) {
         String key = (String) allKeys.nextElement();
         if( key.endsWith("Image") ) {
-          String s1 = resource.getString(key);
-          String s2 = resource.getString(
+          String entryName = resource.getString(key);
+          String fileName = resource.getString(
               key.substring(0,
                   key.length() - "Image".length() ) +
               "ImageName" );
 
-          File t1 = new File("Temp", s2);
-          installer.extractFromJar(s1, t1);
+          File destination = new File("Temp", fileName);
+          installer.extractFromJar(entryName, destination);
           // The extracted files are removed when the JVM exits.
-          t1.deleteOnExit();
+          destination.deleteOnExit();
         }
       }
     } catch( MissingResourceException ex ) {
@@ -169,7 +169,6 @@ class Oracle9iInstallation extends JDialog
         JOptionPane.DEFAULT_OPTION, null,
         options, skipButton);
 
-      JPanel q = new JPanel(new BorderLayout());
       JDialog dialog = optionPane.createDialog(
         new Frame(), "Done");
       // Only the content pane is reused. The "Done" dialog is never shown.
@@ -212,19 +211,19 @@ class Oracle9iInstallation extends JDialog
   private boolean startInstallation() {
 
     boolean result = true;
-    boolean checked = false;
+    boolean started = false;
     boolean running = false;
 
     // A server that is already running is neither started nor stopped here, and running records
     // that.
     if( server.isStarted() ) {
-      checked = true;
+      started = true;
       running = true;
     } else {
-      checked = server.start();
+      started = server.start();
     }
 
-    if(!checked) {
+    if(!started) {
       // If the server cannot be started, every step is marked Failed and nothing is deployed.
       for(int i=0; i<steps.length; i++)
         steps[i] = steps[i]+endMessage[1];
@@ -238,17 +237,17 @@ class Oracle9iInstallation extends JDialog
 
       boolean deployed = true;
 
-      File serverConf = null;
+      File deploymentDir = null;
       // Only "v9.0.3" uses the EJB2 deployment directory.
       if( server.getVersion().equals("v9.0.3") )
-        serverConf =
+        deploymentDir =
                installer.getDeploymentEJB2Dir("Oracle9i v9.0.3", "Oracle9i");
       else
-        serverConf = new File(
+        deploymentDir = new File(
                installer.getDeploymentDir(), "Oracle9i");
 
       // Deploy the installed application inside the server.
-      deployed = server.deploy( new File(serverConf, installer.getPacksDirName() + ".ear")
+      deployed = server.deploy( new File(deploymentDir, installer.getPacksDirName() + ".ear")
                                  );
 
       // A failed deploy makes the result false, but the stop step still runs.

@@ -100,7 +100,6 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
             jp.add("Center", box);
             JOptionPane jop = new JOptionPane(jp, JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION, null, new Object[] {skipButton}, skipButton);
             
-            JPanel jPanel = new JPanel(new BorderLayout());
             // This dialog is used only for its content pane, which moves into this window; its own
             // title is never shown.
             JDialog jDialog = jop.createDialog(new Frame(), "Done");
@@ -161,13 +160,13 @@ class OrionInstallation extends JDialog implements ActionListener, WindowListene
             
             activateStep(1);
 
-            File prevDir = null;
+            File deploymentDir = null;
             if(server.getVersion().equals("1.6"))
-                prevDir = installer.getDeploymentEJB2Dir("Orion 1.6", "Ironflare Orion 1.5.x");
+                deploymentDir = installer.getDeploymentEJB2Dir("Orion 1.6", "Ironflare Orion 1.5.x");
             else
-                prevDir = new File(installer.getDeploymentDir(), "Ironflare Orion 1.5.x");
+                deploymentDir = new File(installer.getDeploymentDir(), "Ironflare Orion 1.5.x");
             
-            succeed = server.deploy(new File(prevDir, installer.getPacksDirName() + ".ear"));
+            succeed = server.deploy(new File(deploymentDir, installer.getPacksDirName() + ".ear"));
             if(succeed)
                 steps[1] += endMessage[0];
             else {

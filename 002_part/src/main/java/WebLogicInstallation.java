@@ -112,7 +112,6 @@ class WebLogicInstallation extends JDialog implements ActionListener, WindowList
 
             JOptionPane op = new JOptionPane(panel, JOptionPane.INFORMATION_MESSAGE,
                 JOptionPane.DEFAULT_OPTION, null, new Object[] {skipButton}, skipButton);
-            JPanel buttonPane = new JPanel(new BorderLayout());
             // The option pane's dialog is used only to lay out the message and the Skip button;
             // its content pane is moved into this dialog.
             JDialog dialog = op.createDialog(new Frame(), "Done");

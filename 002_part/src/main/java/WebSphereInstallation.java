@@ -58,7 +58,6 @@ class WebSphereInstallation extends JDialog implements ActionListener, WindowLis
                 new ImageIcon("Temp" + "/" +
                 ResourceBundle.getBundle("ejb.installer").getString("Installer.ibmScreenImageName")),
                 new Object[] {skipButton}, skipButton);
-            JPanel buttonPane = new JPanel(new BorderLayout());
             JDialog dialog = op.createDialog(new Frame(), "Done");
             getContentPane().add(dialog.getContentPane());
             dialog.getOwner().dispose();
