@@ -307,7 +307,7 @@ public class CorrelationBean implements SessionBean
 			int[] yRank = new int[self.n];
 			int I, J;
 			int tempIntX, tempIntY;
-			double tempDouble, dummy;
+			double tempDouble;
 
 			// fills up rank arrays
 			// the zeroth (default/initial) order is just ascending
@@ -321,13 +321,13 @@ public class CorrelationBean implements SessionBean
 			// xRank and yRank are swapped along with x and y
 			
 			// for the X row
-			boolean unordered = false;
+			boolean sorted = false;
 
 			// Sorts a copy of x, so the caller's array is left as it was. The loop repeats
 			// until a full pass makes no swap.
-			while (!unordered)
+			while (!sorted)
 			{	// to stop spinning only when there is nothing left to swap
-				unordered = true;
+				sorted = true;
 			
 				// The comparison is strict, so equal values never swap and ties keep their input
 				// order.
@@ -343,18 +343,18 @@ public class CorrelationBean implements SessionBean
 						xRank[J]	= xRank[J+1];
 						xRank[J+1]	= tempIntX;
 						
-						unordered = false;
+						sorted = false;
 					}
 				}
-			} // While (unordered)
+			} // While (sorted)
 
 			// repeat for the Y row
-			unordered = false;
+			sorted = false;
 
 			// Sorts the copy of y as well.
-			while (!unordered)
+			while (!sorted)
 			{	// to stop spinning only when there is nothing left to swap
-				unordered = true;
+				sorted = true;
 			
 				for (J = 0; J < self.n - 1; J++)
 				{
@@ -368,10 +368,10 @@ public class CorrelationBean implements SessionBean
 						yRank[J]	= yRank[J+1];
 						yRank[J+1]	= tempIntY;
 
-						unordered = false;
+						sorted = false;
 					}
 				}
-			} // While (unordered)
+			} // While (sorted)
 			// each pair's ranks: the element first at xRank[I]-1 has rank I+1
 			for (I = 0; I < self.n; I++)
 			{
@@ -379,9 +379,7 @@ public class CorrelationBean implements SessionBean
 				y[yRank[I] - 1] = I + 1;
 			}
 			// Pearson Correlation Coefficient logic, on the ranks
-			dummy = pearsonCorrelationCoefficient(x, y);
-			
-			return dummy;
+			return pearsonCorrelationCoefficient(x, y);
 	
 		} // 'spearmanRankTest' implementation method
 			    
@@ -398,7 +396,7 @@ public class CorrelationBean implements SessionBean
 			// NOTE: no error checking is made because the extractProperties method does it on our behalf
 			
 			int i, j, order;
-			double sum, tempDouble, dummy;
+			double sum, tempDouble;
 			int	n = self.n;
 			int[] xOrder = new int[n];
 			int[] yOrder = new int[n];
@@ -415,11 +413,11 @@ public class CorrelationBean implements SessionBean
 
 			// Works to order the first series -- using Bubble sort.
 
-			boolean  unordered = false;
+			boolean  sorted = false;
 			
-			while (!unordered)
+			while (!sorted)
 			{	// to stop spinning only when there is nothing left to swap
-				unordered = true;
+				sorted = true;
 			
 				for (j = 0; j < n - 1; j++)
 				{
@@ -433,17 +431,17 @@ public class CorrelationBean implements SessionBean
 						xOrder[j]	= xOrder[j+1];
 						xOrder[j+1]	= order;
 						
-						unordered = false;
+						sorted = false;
 					}
 				}
 			}
 
 			// sort the second series the same way
-			unordered = false;
+			sorted = false;
 			
-			while (!unordered)
+			while (!sorted)
 			{	// to stop spinning only when there is nothing left to swap
-				unordered = true;
+				sorted = true;
 			
 				for (j = 0; j < n - 1; j++)
 				{
@@ -457,7 +455,7 @@ public class CorrelationBean implements SessionBean
 						yOrder[j]	= yOrder[j+1];
 						yOrder[j+1]	= order;
 						
-						unordered = false;
+						sorted = false;
 					}
 				}
 			}
@@ -489,9 +487,7 @@ public class CorrelationBean implements SessionBean
 			// sum is a double, so the division is done in floating point even though n*(n-1) is an
 			// int. For example, with n = 4 and sum = 1 the result is 1 - 4/12 = 0.667. With n = 1
 			// this is 0/0, which is NaN.
-			dummy = 1.0 - 4 * sum / (n * (n - 1));
-			
-			return dummy;
+			return 1.0 - 4 * sum / (n * (n - 1));
 		} // 'kendallCorrelationCoefficient' implementation method
 
 		/**
@@ -522,9 +518,8 @@ public class CorrelationBean implements SessionBean
 		 */
 		public double estimateY(double[] x, double[] y, double X)
 		{
-			double[]	temp = new double[2];
-					temp = leastSquaresRegressionLineY(x, y);
-			return 		temp[0] * X + temp[1];
+			double[]	line = leastSquaresRegressionLineY(x, y);
+			return 		line[0] * X + line[1];
 		} // 'estimateY' implementation method
 
 		/**
@@ -542,9 +537,8 @@ public class CorrelationBean implements SessionBean
 		 */
 		public double estimateX(double[] x, double[] y, double Y)
 		{
-			double[] temp = new double[2];
-					temp = leastSquaresRegressionLineX(x, y);
-			return 	temp[0] * Y + temp[1];
+			double[] line = leastSquaresRegressionLineX(x, y);
+			return 	line[0] * Y + line[1];
 		} // 'estimateX' implementation method
 
 		/**
@@ -561,10 +555,10 @@ public class CorrelationBean implements SessionBean
 
 			for(int i = 0; i < n; i++)
 				sum += values[i];
-			sum = (double) sum/n;
+			sum = sum/n;
 			for(int i = 0; i < n; i++)
-				sqsum += sqr((double) values[i] - (sum));
-			sqsum = (double) sqsum/(n - 1);
+				sqsum += sqr(values[i] - (sum));
+			sqsum = sqsum/(n - 1);
 			
 			return sqsum;
 		} // 'sampleVariance' implementation method
@@ -579,17 +573,17 @@ public class CorrelationBean implements SessionBean
 			if(values == null || values.length == 0 )
 				throw new IllegalArgumentException("Given array must be non-null and non-empty");
 
-			double dummy = 0;
+			double sum = 0;
 			int n = values.length;
 
 			// Adds the values from the last one to the first. The total is then divided by the
 			// full array length.
 			for(int i = n; --i >= 0; )
-				dummy += values[i];
+				sum += values[i];
 
-			dummy = dummy/n;
+			sum = sum/n;
 			
-			return dummy;
+			return sum;
 		} // 'mean' implementation method
 
 		public double meanY(double[] values)
@@ -606,18 +600,18 @@ public class CorrelationBean implements SessionBean
 			// the mean of y. A constant y series makes both zero, giving NaN.
 			Properties self = extractProperties(x, y);
 
-			double[] dummy_ab  = leastSquaresRegressionLineY(x, y);
+			double[] line  = leastSquaresRegressionLineY(x, y);
 			double[] Yx = new double[self.n];
 			double R2 = 0, Rserr = 0, Rstot = 0;
 
 		 // fitted values on the regression line
 			for(int i = 0; i < self.n; i++)
-				Yx[i] =  dummy_ab[0] * x[i] + dummy_ab[1] ;
+				Yx[i] =  line[0] * x[i] + line[1] ;
 		
 			for(int i = 0; i < self.n; i++)
 			{
-				Rserr += sqr(Yx[i] - (double) self.sy / self.n);
-				Rstot += sqr(y[i] - (double) self.sy / self.n);
+				Rserr += sqr(Yx[i] - self.sy / self.n);
+				Rstot += sqr(y[i] - self.sy / self.n);
 			}
 
 			R2 = Rserr / Rstot;
@@ -634,10 +628,10 @@ public class CorrelationBean implements SessionBean
 			
 			Properties self = extractProperties(x, y);
 
-			double[] dummy_ab  = leastSquaresRegressionLineY(x, y);
-			double Yx0 = dummy_ab[0] * X0 + dummy_ab[1];
-			double rt = Math.sqrt(( (sqr(X0 - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
-			double Syx = Math.sqrt(( (self.sy2 - dummy_ab[1] * self.sy - dummy_ab[0] * self.sxy) / (self.n - 2) ));
+			double[] line  = leastSquaresRegressionLineY(x, y);
+			double Yx0 = line[0] * X0 + line[1];
+			double rt = Math.sqrt(( (sqr(X0 - self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
+			double Syx = Math.sqrt(( (self.sy2 - line[1] * self.sy - line[0] * self.sxy) / (self.n - 2) ));
 
 		// basically, t must be found in the t-distribution table,
 		//	for t-distribution with k = n - 2
@@ -656,21 +650,21 @@ public class CorrelationBean implements SessionBean
 		public double regressionErrorAverage(double[] x, double[] y, double t)
 		{
 			Properties self = extractProperties(x, y);
-			double dummy = 0, Yx0;
-			double[] dummy_ab = leastSquaresRegressionLineY(x, y);
+			double errorSum = 0, Yx0;
+			double[] line = leastSquaresRegressionLineY(x, y);
 			double rt, Syx;
 
-			Syx = Math.sqrt(( (self.sy2 - dummy_ab[1] * self.sy - dummy_ab[0] * self.sxy) / (self.n - 2) ));
+			Syx = Math.sqrt(( (self.sy2 - line[1] * self.sy - line[0] * self.sxy) / (self.n - 2) ));
 
 			for(int i = 0; i < self.n; i++)
 			{
-				Yx0 = dummy_ab[0] * x[i] + dummy_ab[1];
-				rt = Math.sqrt(( (sqr(x[i] - (double) self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
-				dummy +=  t * Syx * rt;
+				Yx0 = line[0] * x[i] + line[1];
+				rt = Math.sqrt(( (sqr(x[i] - self.sx / self.n) / (self.sx2 - sqr(self.sx) / self.n) ) ) + (1.0 / self.n));
+				errorSum +=  t * Syx * rt;
 			}
-			dummy = (double) dummy / self.n;
+			errorSum = errorSum / self.n;
 			
-			return dummy;
+			return errorSum;
 		} // 'regressionErrorAverage' implementation method
 
 		/**
@@ -685,8 +679,8 @@ public class CorrelationBean implements SessionBean
 			int n = Math.min(y.length, x.length);
 			
 			double Yx0;
-			double dummy_ab[] = leastSquaresRegressionLineY(x, y);
-			Yx0 = dummy_ab[0] * x[i] + dummy_ab[1];
+			double line[] = leastSquaresRegressionLineY(x, y);
+			Yx0 = line[0] * x[i] + line[1];
 			
 			return y[i] - Yx0;
 		} // 'residuals' implementation method
@@ -698,17 +692,17 @@ public class CorrelationBean implements SessionBean
 
 			// Only the first n pairs are averaged. This matches the pairs used to fit the line.
 			int n = Math.min(y.length, x.length);
-			double dummy = 0, Yx0;
-			double dummy_ab[] = leastSquaresRegressionLineY(x, y);
+			double residualSum = 0, Yx0;
+			double line[] = leastSquaresRegressionLineY(x, y);
 
 			for(int i = 0; i < n; i++)
 			{
-				Yx0 = dummy_ab[0]*x[i] + dummy_ab[1];
-				dummy += (y[i] - Yx0);
+				Yx0 = line[0]*x[i] + line[1];
+				residualSum += (y[i] - Yx0);
 			}
 
-			dummy = dummy/n;
-			return dummy;
+			residualSum = residualSum/n;
+			return residualSum;
 		} // 'residualsAverage' implementation method			
    
 		public double significance(double[] x, double[] y, double r)

@@ -308,12 +308,12 @@ public class CorrelationStatefulBean implements SessionBean
 		public double pearsonCorrelationCoefficient() 
 		{
 			// Example: x={1,2,3}, y={2,4,6} gives sx=6, sy=12, sxy=28, sx2=14, sy2=56. Then
-			// saq=12, said=sqrt(6), aysq=sqrt(24), and r=12/12=1. Constant x or y, or fewer than 2
-			// pairs, gives a zero denominator, so r is NaN.
-			double saq = sxy * n - sx * sy;
-			double said = Math.sqrt(sx2 * n - sx * sx);
-			double aysq = Math.sqrt(sy2 * n - sy * sy);
-			double r = saq / (said * aysq);
+			// numerator=12, xSpread=sqrt(6), ySpread=sqrt(24), and r=12/12=1. Constant x or y, or
+			// fewer than 2 pairs, gives a zero denominator, so r is NaN.
+			double numerator = sxy * n - sx * sy;
+			double xSpread = Math.sqrt(sx2 * n - sx * sx);
+			double ySpread = Math.sqrt(sy2 * n - sy * sy);
+			double r = numerator / (xSpread * ySpread);
 			
 			return digits(r);
 		}
@@ -341,8 +341,8 @@ public class CorrelationStatefulBean implements SessionBean
 				
 			while (true == true) 
 			{
-				// swopped stays true only when a pass makes no swap; that ends the sort.
-				boolean swopped = true;
+				// sorted stays true only when a pass makes no swap; that ends the sort.
+				boolean sorted = true;
 						
 				for (int j = 0; j < n - 1; j++) 
 				{
@@ -358,11 +358,11 @@ public class CorrelationStatefulBean implements SessionBean
 						rankx[j] = rankx[j + 1];
 						rankx[j + 1] = s2;    
 				
-						swopped = false;
+						sorted = false;
 					}
 				}
 			
-				if (swopped == true) 
+				if (sorted == true) 
 				{
 					break;
 				}
@@ -370,7 +370,7 @@ public class CorrelationStatefulBean implements SessionBean
 			
 			while (true == true) 
 			{
-				boolean swopped = true;
+				boolean sorted = true;
 								
 				for (int j = 0; j < n - 1; j++) 
 				{
@@ -384,11 +384,11 @@ public class CorrelationStatefulBean implements SessionBean
 						ranky[j] = ranky[j + 1];
 						ranky[j + 1] = s2;  
 						
-						swopped = false;
+						sorted = false;
 					}
 				}
 			
-				if (swopped == true)
+				if (sorted == true)
 				{
 					break;
 				}
@@ -420,11 +420,11 @@ public class CorrelationStatefulBean implements SessionBean
 				SRy2 += ry * ry;
 			}
 	
-			double SRaq = SRxRy * n - SRx * SRy;
-			double SRaid = Math.sqrt(SRx2 * n - SRx * SRx);
-			double SRayq = Math.sqrt(SRy2 * n - SRy * SRy);
+			double rankNumerator = SRxRy * n - SRx * SRy;
+			double xRankSpread = Math.sqrt(SRx2 * n - SRx * SRx);
+			double yRankSpread = Math.sqrt(SRy2 * n - SRy * SRy);
 			
-			double rs = SRaq / (SRaid * SRayq);
+			double rs = rankNumerator / (xRankSpread * yRankSpread);
 			
 			return digits(rs);
 		}
@@ -459,7 +459,7 @@ public class CorrelationStatefulBean implements SessionBean
 				
 			while (true == true) 
 			{
-				boolean swopped = true;
+				boolean sorted = true;
 						
 				for (int j =  0; j < n - 1; j++) 
 				{
@@ -473,11 +473,11 @@ public class CorrelationStatefulBean implements SessionBean
 						rankx[j] = rankx[j + 1];
 						rankx[j + 1] = s2;     
 						
-						swopped = false;
+						sorted = false;
 					}
 				}
 			
-				if (swopped == true) 
+				if (sorted == true) 
 				{
 					break;
 				}
@@ -485,7 +485,7 @@ public class CorrelationStatefulBean implements SessionBean
 				
 			while (true == true) 
 			{
-				boolean swopped = true;
+				boolean sorted = true;
 								
 				for (int j =  0; j < n - 1; j++) 
 				{
@@ -499,11 +499,11 @@ public class CorrelationStatefulBean implements SessionBean
 						ranky[j] = ranky[j + 1];
 						ranky[j + 1] = s2;  
 						
-						swopped = false;   
+						sorted = false;   
 					}
 				}
 			
-				if (swopped == true) 
+				if (sorted == true) 
 				{
 					break;
 				}
@@ -670,15 +670,15 @@ public class CorrelationStatefulBean implements SessionBean
 			double[] ty = new double[n];
 			double[] tx = new double[n];
 			
-			double sorc = 0;
-			double sort = 0;
-			double soyb = 0;
+			double explainedSquares = 0;
+			double totalSquares = 0;
+			double sumY = 0;
 			
 			for (int j = 0; j < n; j++)
 			{
 				double tmpy = ((Double) this.y.elementAt(j)).doubleValue();
 				ty[j] = tmpy;
-				soyb += tmpy;
+				sumY += tmpy;
 				
 				double tmpx = ((Double) this.x.elementAt(j)).doubleValue();
 				tx[j] = tmpx;
@@ -691,11 +691,11 @@ public class CorrelationStatefulBean implements SessionBean
 			
 			for (int k = 0; k < n; k++) 
 			{
-				sort += sqr(ty[k] - soyb / n);
-				sorc += sqr(tx[k] - soyb / n);
+				totalSquares += sqr(ty[k] - sumY / n);
+				explainedSquares += sqr(tx[k] - sumY / n);
 			}
 			
-			double cod = sorc / sort;
+			double cod = explainedSquares / totalSquares;
 	
 			return digits(cod);
 		}
