@@ -17,91 +17,91 @@ public abstract interface Correlation extends EJBObject
 	* The 'pearsonCorrelationCoefficient' method
 	*
 	*/
-	public abstract  double pearsonCorrelationCoefficient(double[] arg0, double[] arg1)
+	public abstract  double pearsonCorrelationCoefficient(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'spearmanRankTest' method
 	*
 	*/
-	public abstract  double spearmanRankTest(double[] arg0, double[] arg1)
+	public abstract  double spearmanRankTest(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'kendallCorrelationCoefficient' method
 	*
 	*/
-	public abstract  double kendallCorrelationCoefficient(double[] arg0, double[] arg1)
+	public abstract  double kendallCorrelationCoefficient(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'significance' method
 	*
 	*/
-	public abstract  double significance(double[] arg0, double[] arg1, double arg2)
+	public abstract  double significance(double[] x, double[] y, double r)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'mean' method
 	*
 	*/
-	public abstract  double mean(double[] arg0)
+	public abstract  double mean(double[] values)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'sampleVariance' method
 	*
 	*/
-	public abstract  double sampleVariance(double[] arg0)
+	public abstract  double sampleVariance(double[] values)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'leastSquaresRegressionLineY' method
 	*
 	*/
-	public abstract  double[] leastSquaresRegressionLineY(double[] arg0, double[] arg1)
+	public abstract  double[] leastSquaresRegressionLineY(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'estimateY' method
 	*
 	*/
-	public abstract  double estimateY(double[] arg0, double[] arg1, double arg2)
+	public abstract  double estimateY(double[] x, double[] y, double X)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'leastSquaresRegressionLineX' method
 	*
 	*/
-	public abstract  double[] leastSquaresRegressionLineX(double[] arg0, double[] arg1)
+	public abstract  double[] leastSquaresRegressionLineX(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'estimateX' method
 	*
 	*/
-	public abstract  double estimateX(double[] arg0, double[] arg1, double arg2)
+	public abstract  double estimateX(double[] x, double[] y, double Y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'coefficientOfDetermination' method
 	*
 	*/
-	public abstract  double coefficientOfDetermination(double[] arg0, double[] arg1)
+	public abstract  double coefficientOfDetermination(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'residuals' method
 	*
 	*/
-	public abstract  double residuals(double[] arg0, double[] arg1, int arg2)
+	public abstract  double residuals(double[] x, double[] y, int i)
 		throws CorrelationDemoException, RemoteException;
 
 	/**
 	* The 'residualsAverage' method
 	*
 	*/
-	public abstract  double residualsAverage(double[] arg0, double[] arg1)
+	public abstract  double residualsAverage(double[] x, double[] y)
 		throws CorrelationDemoException, RemoteException;
 
 }

@@ -17,14 +17,14 @@ public abstract interface CorrelationStateful extends EJBObject
 	* The 'addValue' method
 	*
 	*/
-	public abstract  void addValue(double arg0, double arg1)
+	public abstract  void addValue(double xValue, double yValue)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
 	* The 'addValues' method
 	*
 	*/
-	public abstract  void addValues(double[] arg0, double[] arg1)
+	public abstract  void addValues(double[] xValues, double[] yValues)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
@@ -52,7 +52,7 @@ public abstract interface CorrelationStateful extends EJBObject
 	* The 'significance' method
 	*
 	*/
-	public abstract  double significance(double arg0)
+	public abstract  double significance(double r)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
@@ -94,7 +94,7 @@ public abstract interface CorrelationStateful extends EJBObject
 	* The 'estimateY' method
 	*
 	*/
-	public abstract  double estimateY(double arg0)
+	public abstract  double estimateY(double xValue)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
@@ -108,7 +108,7 @@ public abstract interface CorrelationStateful extends EJBObject
 	* The 'estimateX' method
 	*
 	*/
-	public abstract  double estimateX(double arg0)
+	public abstract  double estimateX(double yValue)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
@@ -122,7 +122,7 @@ public abstract interface CorrelationStateful extends EJBObject
 	* The 'residuals' method
 	*
 	*/
-	public abstract  double residuals(int arg0)
+	public abstract  double residuals(int index)
 		throws CorrelationStatefulDemoException, RemoteException;
 
 	/**
