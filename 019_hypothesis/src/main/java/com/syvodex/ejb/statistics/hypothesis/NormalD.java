@@ -75,7 +75,7 @@ public class NormalD implements java.io.Serializable
       ck[i] = fac * sum;
     }
 
-    return ( double[] ) ck.clone();
+    return ck.clone();
   }
 
   private double[] chIntCoefficients(double a, double b)
@@ -106,7 +106,7 @@ public class NormalD implements java.io.Serializable
     // sign.
     cint[0] = 2.0 * sum;
 
-    return ( double[] ) cint.clone();
+    return cint.clone();
   }
 
   private double aprox1(double a, double b,

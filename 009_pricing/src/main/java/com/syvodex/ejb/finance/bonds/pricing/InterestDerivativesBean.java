@@ -152,7 +152,7 @@ public class InterestDerivativesBean implements SessionBean {
     Contract.require(strikeType, "strikeType", BlackScholesConstants.STRIKE, BlackScholesConstants.RATE);
     Contract.require(barrierType, "barrierType", BlackScholesConstants.UP, BlackScholesConstants.DOWN);
     contract(Contract.LADDER, types(optionType, strikeType, barrierType), spotPrice, strikePrice, maturity);
-    contract.barriers = (double[]) barriers.clone();
+    contract.barriers = barriers.clone();
   }
 
   public void setVanillaInterestRateSwapForward(double maturity, double spotRate, double strikeRate, double notional, double tenor) throws InterestDerivativesDemoException {

@@ -19,7 +19,7 @@ public class Polynomial implements KOrderDiff, Serializable {
    * @param coefficients coefficients, lowest power first (copied)
    */
   public Polynomial(double[] coefficients) {
-    this.coefficients = coefficients.length == 0 ? new double[1] : (double[]) coefficients.clone();
+    this.coefficients = coefficients.length == 0 ? new double[1] : coefficients.clone();
   }
 
   public double getValueAt(double var) {

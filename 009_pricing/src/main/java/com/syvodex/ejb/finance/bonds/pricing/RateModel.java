@@ -102,7 +102,7 @@ class RateModel implements Serializable {
       case BRENNAN_SCHWARTZ: return new double[] {p[1], p[0]};
       case FITTED_HO_LEE: case FITTED_HULL_WHITE: return new double[] {forwardRate(0)};
       case FONG_VASICEK: return new double[] {p[3], p[5]};
-      case HJM: case SIMPLIFIED_BGM: return (double[]) rates.clone();
+      case HJM: case SIMPLIFIED_BGM: return rates.clone();
       case HO_LEE: return new double[] {f(0, 0)};
       case HULL_WHITE: return new double[] {p[0]};
       default: return new double[] {p[0], p[4] * p[4]};

@@ -93,7 +93,7 @@ public class LinearProgrammingBean implements SessionBean {
             throw new LinearProgrammingException("The grid needs i_low <= i_up and positive steps.");
         }
         double[][] grid = new double[(i_up - i_low) / i_step + 1][i_step_one_var + 1];
-        double[] costs = (double[]) c.clone();
+        double[] costs = c.clone();
         for (int row = 0; row < grid.length; row++) {
             costs[i] = i_low + row * i_step;
             for (int column = 0; column <= i_step_one_var; column++) {
@@ -170,7 +170,7 @@ public class LinearProgrammingBean implements SessionBean {
             throws LinearProgrammingException {
         double sign = extremumType == ExtremumTypes.MAXIMUM ? 1.0 : -1.0;
         double[] best = null;
-        double[] offsets = (double[]) c_min.clone();
+        double[] offsets = c_min.clone();
         while (true) {
             double[] costs = new double[c.length + 1];
             for (int k = 0; k < c.length; k++) {

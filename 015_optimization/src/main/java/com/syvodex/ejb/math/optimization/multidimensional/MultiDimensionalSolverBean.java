@@ -114,7 +114,7 @@ private double [] simplex(double [] start, double epsilon) {
   double [][] p = new double [n + 1][];
   double [] v = new double [n + 1];
   for (int i = 0; i <= n; i++) {
-    p[i] = (double []) start.clone();
+    p[i] = start.clone();
     if (i > 0) {
       p[i][i - 1] += p[i][i - 1] != 0 ? 0.05 * p[i][i - 1] : 0.00025;
     }
@@ -183,7 +183,7 @@ public double [] powell(ExtremumTypes ext, double [] start,
         if (directions[i] == null || directions[i].length != n) {
           throw new MultiDimensionalException("Each of Powell's directions needs " + n + " coordinates.");
         }
-        u[i] = (double []) directions[i].clone();
+        u[i] = directions[i].clone();
       }
     }
     if (k >= locals) {
@@ -523,7 +523,7 @@ and NaN.
 private double [] evaluate(double [] x, boolean gradient) {
   double [] result;
   try {
-    result = gradient ? (double []) ((Gradient) function).getGradientAtVector(x).clone()
+    result = gradient ? ((Gradient) function).getGradientAtVector(x).clone()
       : new double [] {function.getValueAtVector(x)};
   } catch (RuntimeException cause) {
     throw new InvalidMultiDimensionalFunctionException("The function failed at " + Arrays.toString(x) + ": " + cause);
@@ -542,7 +542,7 @@ private static TooManyMultiDimensionalIterationsException tooMany(int iterations
 }
 
 private static double [] jump(Random random, double [] x, double length) {
-  double [] y = (double []) x.clone();
+  double [] y = x.clone();
   for (int i = 0; i < y.length; i++) {
     y[i] += length * (2 * random.nextDouble() - 1);
   }

@@ -193,18 +193,17 @@ public double [][] evaluateGrid(Object delivery, int verticalLength,
 {
   // Retrieval happens before anything is allocated, so a bad delivery fails with
   // FunctionDeliveryException rather than returning an empty grid.
-  SensitivityAnalysisFunction objectificator = retrieveDeliveryAsSensitivityAnalysisFunction(delivery);
+  SensitivityAnalysisFunction function = retrieveDeliveryAsSensitivityAnalysisFunction(delivery);
 
   // A negative rows or columns count throws NegativeArraySizeException here, outside the try; zero
   // gives an empty grid and no function call.
   double [][] result = new double [verticalLength] [horizontalLength];
-  double [] fixedThetas = new double [objectificator.getNVariables()];
+  double [] fixedThetas = new double [function.getNVariables()];
   // args[i1] and args[i2] are read outside the try, so an index beyond args reaches the caller.
   // The step is a percent of the magnitude, e.g. 5 percent of -40 gives 2; a zero argument gives a
   // zero step.
   double step1 = percentProportion1 * Math.abs(args[i1]) / 100.00;
   double step2 = percentProportion2 * Math.abs(args[i2]) / 100.00;
-  double dBuffer = 0.00;
   try {
     // every argument other than i1 and i2 is held at its value in args
     System.arraycopy(args, 0, fixedThetas, 0, fixedThetas.length);
@@ -217,8 +216,7 @@ public double [][] evaluateGrid(Object delivery, int verticalLength,
         fixedThetas[i2] = args[i2] + step2 * (x - cColumns);
         // The same fixedThetas array is passed on every call, with positions i1 and i2 overwritten
         // in place.
-        dBuffer = objectificator.getValueAtVector(fixedThetas);
-        result[y][x] = dBuffer;
+        result[y][x] = function.getValueAtVector(fixedThetas);
       }
     }
   }
@@ -234,11 +232,11 @@ public double [][] evaluateGrid(Object delivery, int verticalLength,
 public double scenarioAnalysis(Object delivery, double [] shocks, double [] args)
   throws FunctionDeliveryException
 {
-  SensitivityAnalysisFunction objectificator = retrieveDeliveryAsSensitivityAnalysisFunction(delivery);
+  SensitivityAnalysisFunction function = retrieveDeliveryAsSensitivityAnalysisFunction(delivery);
 
   // The length follows the function's variable count; shocks or args with fewer entries throw
   // inside the try and the failure is passed on to the caller.
-  double [] scenarioArgs = new double [objectificator.getNVariables()];
+  double [] scenarioArgs = new double [function.getNVariables()];
   int i = 0; // counter
   double buffer = 0.00;
   try {
@@ -247,7 +245,7 @@ public double scenarioAnalysis(Object delivery, double [] shocks, double [] args
       // shock -100 gives 0; a zero argument stays zero whatever the shock.
       scenarioArgs[i] = (100.00 + shocks[i]) * args[i] / 100.00;
     }
-    buffer = objectificator.getValueAtVector(scenarioArgs);
+    buffer = function.getValueAtVector(scenarioArgs);
   }
   catch (Exception e) {
     // a failed evaluation is passed on to the caller
