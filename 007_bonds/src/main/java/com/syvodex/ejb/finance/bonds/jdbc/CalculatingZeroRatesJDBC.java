@@ -19,10 +19,10 @@ public interface CalculatingZeroRatesJDBC extends EJBObject {
 	 * Overloaded by parameter count: the two-string form returns a value, the three-string form
 	 * returns nothing.
 	 */
-	public Serializable oneSelect(String spName, String sql) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
-	public void oneSelect(String spName, String sql, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
-	public void call(String spName, String sql, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
-	public void call(String spName, String sql, String sql2, int[][] mapArguments) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
-	public void call(String spName, Serializable[] arraySql, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
-    public Serializable[] call(String spName, String sql) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+	public Serializable oneSelect(String method, String sql) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+	public void oneSelect(String method, String sql, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+	public void call(String method, String sql, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+	public void call(String method, String sql, String sql2, int[][] map) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+	public void call(String method, Serializable[] arguments, String sql2) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
+    public Serializable[] call(String method, String sql) throws SQLException,CalculatingZeroRatesJDBCException,RemoteException;
 }

@@ -19,10 +19,10 @@ public interface FixedInterestBondsJDBC extends EJBObject {
 	 * Overloaded by parameter count: two strings return a value, while three strings return
 	 * nothing.
 	 */
-	public Serializable oneSelect(String spName, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
-	public void oneSelect(String spName, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
-	public void call(String spName, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
-	public void call(String spName, String sql, String sql2, int[][] mapArguments) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
-	public void call(String spName, Serializable[] arraySql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
-    public Serializable[] call(String spName, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public Serializable oneSelect(String method, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void oneSelect(String method, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String method, String sql, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String method, String sql, String sql2, int[][] map) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+	public void call(String method, Serializable[] arguments, String sql2) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
+    public Serializable[] call(String method, String sql) throws SQLException,FixedInterestBondsJDBCException,RemoteException;
 }

@@ -21,11 +21,11 @@ public interface EffectiveAndNominalInterestJDBC extends EJBObject {
   * server does so.
   */
  void close() throws RemoteException;
- Serializable oneSelect( String spec, String schema ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
- void oneSelect( String spec, String schema, String field ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
- void call( String spec, String schema, String field ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
- void call( String spec, String schema, String field, int[][] limit ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
- void call( String spec, Serializable[] args, String schema ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
- Serializable[] call( String spec, String schema ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ Serializable oneSelect( String method, String sql ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ void oneSelect( String method, String sql, String sql2 ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ void call( String method, String sql, String sql2 ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ void call( String method, String sql, String sql2, int[][] map ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ void call( String method, Serializable[] arguments, String sql2 ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
+ Serializable[] call( String method, String sql ) throws SQLException, EffectiveAndNominalInterestJDBCException, RemoteException;
 
 }

@@ -21,11 +21,11 @@ public interface InterestJDBC extends EJBObject {
   * server does so.
   */
  void close() throws RemoteException;
- Serializable oneSelect( String spec, String schema ) throws SQLException, InterestJDBCException, RemoteException;
- void oneSelect( String spec, String schema, String field ) throws SQLException, InterestJDBCException, RemoteException;
- void call( String spec, String schema, String field ) throws SQLException, InterestJDBCException, RemoteException;
- void call( String spec, String schema, String field, int[][] limit ) throws SQLException, InterestJDBCException, RemoteException;
- void call( String spec, Serializable[] args, String schema ) throws SQLException, InterestJDBCException, RemoteException;
- Serializable[] call( String spec, String schema ) throws SQLException, InterestJDBCException, RemoteException;
+ Serializable oneSelect( String method, String sql ) throws SQLException, InterestJDBCException, RemoteException;
+ void oneSelect( String method, String sql, String sql2 ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String method, String sql, String sql2 ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String method, String sql, String sql2, int[][] map ) throws SQLException, InterestJDBCException, RemoteException;
+ void call( String method, Serializable[] arguments, String sql2 ) throws SQLException, InterestJDBCException, RemoteException;
+ Serializable[] call( String method, String sql ) throws SQLException, InterestJDBCException, RemoteException;
 
 }

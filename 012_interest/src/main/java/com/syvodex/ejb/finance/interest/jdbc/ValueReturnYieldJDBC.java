@@ -21,11 +21,11 @@ public interface ValueReturnYieldJDBC extends EJBObject {
   * server does so.
   */
  void close() throws RemoteException;
- Serializable oneSelect( String spec, String schema ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
- void oneSelect( String spec, String schema, String field ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
- void call( String spec, String schema, String field ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
- void call( String spec, String schema, String field, int[][] limit ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
- void call( String spec, Serializable[] args, String schema ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
- Serializable[] call( String spec, String schema ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ Serializable oneSelect( String method, String sql ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ void oneSelect( String method, String sql, String sql2 ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ void call( String method, String sql, String sql2 ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ void call( String method, String sql, String sql2, int[][] map ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ void call( String method, Serializable[] arguments, String sql2 ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
+ Serializable[] call( String method, String sql ) throws SQLException, ValueReturnYieldJDBCException, RemoteException;
 
 }

@@ -36,35 +36,35 @@ public interface CorrelationJDBC extends EJBObject {
 	 * Executes a select statement returning one value.
 	 */
 
-	public Serializable oneSelect(String sql, String columnName) throws SQLException, CorrelationJDBCException, RemoteException;
+	public Serializable oneSelect(String method, String sql) throws SQLException, CorrelationJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a select statement not returning any value.
 	 */
 
-	public void oneSelect(String sql, String parameter, String columnName) throws SQLException, CorrelationJDBCException, RemoteException;
+	public void oneSelect(String method, String sql, String sql2) throws SQLException, CorrelationJDBCException, RemoteException;
 
 	/** 
 	 * Executes a stored function.
 	 */
 
-	public void call(String sql, String returnParameterName, String connectionsTableName) throws SQLException, CorrelationJDBCException, RemoteException;
+	public void call(String method, String sql, String sql2) throws SQLException, CorrelationJDBCException, RemoteException;
 
 	/** 
 	 * Executes a stored function.
 	 */
 
-	public void call(String sql, String returnParameterName, String connectionsTableName, int[][] clientConnectionsTable) throws SQLException, CorrelationJDBCException, RemoteException;
+	public void call(String method, String sql, String sql2, int[][] map) throws SQLException, CorrelationJDBCException, RemoteException;
 
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public void call(String sql, Serializable[] parameterValues, String returnParameterName) throws SQLException, CorrelationJDBCException, RemoteException;
+	public void call(String method, Serializable[] arguments, String sql2) throws SQLException, CorrelationJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public Serializable[] call(String sql, String connectionsTableName) throws SQLException, CorrelationJDBCException, RemoteException;
+	public Serializable[] call(String method, String sql) throws SQLException, CorrelationJDBCException, RemoteException;
 }

@@ -36,35 +36,35 @@ public interface CorrelationStatefulJDBC extends EJBObject {
 	 * Executes a select statement returning one value.
 	 */
 
-	public Serializable oneSelect(String sql, String columnName) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public Serializable oneSelect(String method, String sql) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a select statement not returning any value.
 	 */
 
-	public void oneSelect(String sql, String parameter, String columnName) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public void oneSelect(String method, String sql, String sql2) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public void call(String sql, String returnParameterName, String connectionsTableName) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public void call(String method, String sql, String sql2) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public void call(String sql, String returnParameterName, String connectionsTableName, int[][] clientConnectionsTable) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public void call(String method, String sql, String sql2, int[][] map) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public void call(String sql, Serializable[] parameterValues, String returnParameterName) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public void call(String method, Serializable[] arguments, String sql2) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 	
 	/** 
 	 * Executes a stored procedure.
 	 */
 
-	public Serializable[] call(String sql, String connectionsTableName) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
+	public Serializable[] call(String method, String sql) throws SQLException, CorrelationStatefulJDBCException, RemoteException;
 }

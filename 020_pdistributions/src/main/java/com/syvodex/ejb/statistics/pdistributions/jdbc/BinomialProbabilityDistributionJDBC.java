@@ -29,28 +29,28 @@ public interface BinomialProbabilityDistributionJDBC extends EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect (
-		String selectSQ, String field
+		String method, String sql
 	) throws
 		SQLException,
 		BinomialProbabilityDistributionJDBCException,
 		RemoteException;
 
 	public void oneSelect (
-		String selectSQ, String field, String fieldSQ
+		String method, String sql, String sql2
 	) throws
 		SQLException,
 		BinomialProbabilityDistributionJDBCException,
 		RemoteException;
 
 	public void call (
-		String call, String fieldOJ, String fieldPS
+		String method, String sql, String sql2
 	) throws
 		SQLException,
 		BinomialProbabilityDistributionJDBCException,
 		RemoteException;
 
 	public void call (
-		String call, String fieldOJ, String fieldPS, int[][] fieldMEX
+		String method, String sql, String sql2, int[][] map
 	) throws
 		SQLException,
 		BinomialProbabilityDistributionJDBCException,
@@ -61,13 +61,13 @@ public interface BinomialProbabilityDistributionJDBC extends EJBObject {
 	 * call(String, String, String) are then equally specific.
 	 */
 	public void call (
-		String call, Serializable[] parametersInPS, String fieldPS
+		String method, Serializable[] arguments, String sql2
 	) throws
 		SQLException,
 		BinomialProbabilityDistributionJDBCException,
 		RemoteException;
 
-	public Serializable[] call (String call, String fieldPS)
+	public Serializable[] call (String method, String sql)
 		throws
 			SQLException,
 			BinomialProbabilityDistributionJDBCException,

@@ -31,28 +31,28 @@ public interface DiscreteProbabilityDistributionApproximationJDBC extends EJBObj
 			RemoteException;
 
 	public Serializable oneSelect (
-		String selectSQ, String field
+		String method, String sql
 	) throws
 		SQLException,
 		DiscreteProbabilityDistributionApproximationJDBCException,
 		RemoteException;
 
 	public void oneSelect (
-		String selectSQ, String field, String fieldSQ
+		String method, String sql, String sql2
 	) throws
 		SQLException,
 		DiscreteProbabilityDistributionApproximationJDBCException,
 		RemoteException;
 
 	public void call (
-		String call, String fieldOJ, String fieldPS
+		String method, String sql, String sql2
 	) throws 
 		SQLException, 
 		DiscreteProbabilityDistributionApproximationJDBCException,
 		RemoteException;
 
 	public void call (
-		String call, String fieldOJ, String fieldPS, int[][] fieldMEX
+		String method, String sql, String sql2, int[][] map
 	) throws 
 		SQLException, 
 		DiscreteProbabilityDistributionApproximationJDBCException,
@@ -63,13 +63,13 @@ public interface DiscreteProbabilityDistributionApproximationJDBC extends EJBObj
 	 * is equally specific.
 	 */
 	public void call (
-		String call, Serializable[] parametersInPS, String fieldPS
+		String method, Serializable[] arguments, String sql2
 	) throws 
 		SQLException, 
 		DiscreteProbabilityDistributionApproximationJDBCException, 
 		RemoteException;
 
-	public Serializable[] call (String call, String fieldPS) 
+	public Serializable[] call (String method, String sql) 
 		throws 
 			SQLException, 
 			DiscreteProbabilityDistributionApproximationJDBCException, 

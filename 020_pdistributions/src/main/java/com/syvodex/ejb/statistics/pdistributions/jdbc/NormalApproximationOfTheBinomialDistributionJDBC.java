@@ -18,10 +18,10 @@ public interface NormalApproximationOfTheBinomialDistributionJDBC extends EJBObj
    * This two-argument oneSelect returns its value as Serializable so it can cross the remote
    * boundary. The three-argument overload returns nothing.
    */
-  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public java.io.Serializable oneSelect(String method, String sql) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void oneSelect(String method, String sql, String sql2) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2, int map[][]) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, java.io.Serializable arguments[], String sql2) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String method, String sql) throws java.sql.SQLException, NormalApproximationOfTheBinomialDistributionJDBCException, RemoteException;
 }

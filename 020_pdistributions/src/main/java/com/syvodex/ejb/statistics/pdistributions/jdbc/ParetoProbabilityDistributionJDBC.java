@@ -14,14 +14,14 @@ public interface ParetoProbabilityDistributionJDBC extends EJBObject
 {                                 
   public ParetoProbabilityDistribution instance() throws RemoteException;
   public void close() throws RemoteException;
-  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
-  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable oneSelect(String method, String sql) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public void oneSelect(String method, String sql, String sql2) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
   /**
    * The results matrix is passed in rather than returned, unlike the two-argument call overload,
    * which returns a Serializable array.
    */
-  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
-  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2, int map[][]) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, java.io.Serializable arguments[], String sql2) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String method, String sql) throws java.sql.SQLException, ParetoProbabilityDistributionJDBCException, RemoteException;
 }

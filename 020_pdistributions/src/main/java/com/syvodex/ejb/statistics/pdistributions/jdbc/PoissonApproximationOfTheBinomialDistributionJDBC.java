@@ -15,13 +15,13 @@ public interface PoissonApproximationOfTheBinomialDistributionJDBC extends EJBOb
   public PoissonApproximationOfTheBinomialDistribution instance() throws RemoteException;
   public void close() throws RemoteException;
   /**
-   * Returns the selected value as Serializable. The schema-qualified overload below returns
+   * Returns the selected value as Serializable. The three-argument overload below returns
    * nothing.
    */
-  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
-  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public java.io.Serializable oneSelect(String method, String sql) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void oneSelect(String method, String sql, String sql2) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2, int map[][]) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public void call(String method, java.io.Serializable arguments[], String sql2) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String method, String sql) throws java.sql.SQLException, PoissonApproximationOfTheBinomialDistributionJDBCException, RemoteException;
 }

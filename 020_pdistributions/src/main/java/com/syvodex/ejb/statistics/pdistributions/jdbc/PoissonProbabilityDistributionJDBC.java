@@ -14,13 +14,13 @@ public interface PoissonProbabilityDistributionJDBC extends EJBObject
 {                                 
   public PoissonProbabilityDistribution instance() throws RemoteException;
   public void close() throws RemoteException;
-  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
-  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable oneSelect(String method, String sql) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public void oneSelect(String method, String sql, String sql2) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2, int map[][]) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, java.io.Serializable arguments[], String sql2) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
   /**
    * Returns routine results as a Serializable array so they can be sent back to a remote client.
    */
-  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String method, String sql) throws java.sql.SQLException, PoissonProbabilityDistributionJDBCException, RemoteException;
 }

@@ -14,14 +14,14 @@ public interface StandardNormalProbabilityDistributionJDBC extends EJBObject
 {                                 
   public StandardNormalProbabilityDistribution instance() throws RemoteException;
   public void close() throws RemoteException;
-  public java.io.Serializable oneSelect(String table, String column) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
-  public void oneSelect(String schema, String table, String column) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable oneSelect(String method, String sql) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public void oneSelect(String method, String sql, String sql2) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
   /**
-   * This overload and the one below return nothing, unlike the overload taking only routine and
-   * encryptionKey.
+   * This overload and the one below return nothing, unlike the overload taking only method and
+   * sql.
    */
-  public void call(String routine, String objectType, String encryptionKey) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, String objectType, String encryptionKey, int results[][]) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
-  public void call(String routine, java.io.Serializable arguments[], String encryptionKey) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
-  public java.io.Serializable[] call(String routine, String encryptionKey) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, String sql, String sql2, int map[][]) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public void call(String method, java.io.Serializable arguments[], String sql2) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
+  public java.io.Serializable[] call(String method, String sql) throws java.sql.SQLException, StandardNormalProbabilityDistributionJDBCException, RemoteException;
 }

@@ -36,26 +36,26 @@ public interface WeibullProbabilityDistributionJDBC extends EJBObject {
      * checked, but WeibullProbabilityDistributionJDBCException is unchecked, so the compiler never
      * requires callers to catch it.
      */
-    Serializable oneSelect (String p_key, String p_table)
+    Serializable oneSelect (String method, String sql)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
-    void oneSelect (String p_table, String p_columnKey, String p_columnName)
+    void oneSelect (String method, String sql, String sql2)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
-    void call (String p_procedure, String p_name, String p_table)
+    void call (String method, String sql, String sql2)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
-    void call (String p_procedure, String p_name, String p_table, int[][] p_parameters)
+    void call (String method, String sql, String sql2, int[][] map)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
     /**
      * A literal null second argument fails to compile, because it matches both Serializable[] here
      * and String in call(String, String, String).
      */
-    void call (String p_procedure, Serializable[] p_serializable, String p_name)
+    void call (String method, Serializable[] arguments, String sql2)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
-    Serializable[] call (String p_procedure, String p_name)
+    Serializable[] call (String method, String sql)
         throws SQLException, WeibullProbabilityDistributionJDBCException, RemoteException;
 
 }

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 import java.sql.SQLException;
 
 /**
- * Remote EJB interface; each method must declare RemoteException, and arguments such as parms
+ * Remote EJB interface; each method must declare RemoteException, and arguments such as the
  * arrays are serialized to the bean.
  */
 public interface DirectionalMovementIndicatorJDBC extends javax.ejb.EJBObject {
@@ -14,32 +14,32 @@ public interface DirectionalMovementIndicatorJDBC extends javax.ejb.EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect(
-		java.lang.String queryString,
-		java.lang.String jdbcString)
+		java.lang.String method,
+		java.lang.String sql)
 		throws SQLException, DirectionalMovementIndicatorJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth)
+		String method,
+		String sql,
+		String sql2)
 		throws SQLException, DirectionalMovementIndicatorJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth,
-		int[][] parms)
+		String method,
+		String sql,
+		String sql2,
+		int[][] map)
 		throws SQLException, DirectionalMovementIndicatorJDBCException, RemoteException;
 
 	/**
-	 * A literal null for parms is ambiguous with the three-String overload.
+	 * A literal null for arguments is ambiguous with the three-String overload.
 	 */
 	public void call(
-		String indicator,
-		Serializable[] parms,
-		String stringData)
+		String method,
+		Serializable[] arguments,
+		String sql2)
 		throws SQLException, DirectionalMovementIndicatorJDBCException, RemoteException;
 
-	public Serializable[] call(String indicator, String stringData)
+	public Serializable[] call(String method, String sql)
 		throws SQLException, DirectionalMovementIndicatorJDBCException, RemoteException;
 }

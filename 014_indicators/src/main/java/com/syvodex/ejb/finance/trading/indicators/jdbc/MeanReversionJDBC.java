@@ -14,33 +14,33 @@ public interface MeanReversionJDBC extends javax.ejb.EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect(
-		java.lang.String queryString,
-		java.lang.String jdbcString)
+		java.lang.String method,
+		java.lang.String sql)
 		throws SQLException, MeanReversionJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth)
+		String method,
+		String sql,
+		String sql2)
 		throws SQLException, MeanReversionJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth,
-		int[][] parms)
+		String method,
+		String sql,
+		String sql2,
+		int[][] map)
 		throws SQLException, MeanReversionJDBCException, RemoteException;
 
 	/**
-	 * Passing a literal null as parms is ambiguous with the three-String overload and fails to
+	 * Passing a literal null as arguments is ambiguous with the three-String overload and fails to
 	 * compile.
 	 */
 	public void call(
-		String indicator,
-		Serializable[] parms,
-		String stringData)
+		String method,
+		Serializable[] arguments,
+		String sql2)
 		throws SQLException, MeanReversionJDBCException, RemoteException;
 
-	public Serializable[] call(String indicator, String stringData)
+	public Serializable[] call(String method, String sql)
 		throws SQLException, MeanReversionJDBCException, RemoteException;
 }

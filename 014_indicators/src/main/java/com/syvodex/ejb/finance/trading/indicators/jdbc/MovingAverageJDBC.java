@@ -14,32 +14,32 @@ public interface MovingAverageJDBC extends javax.ejb.EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect(
-		java.lang.String queryString,
-		java.lang.String jdbcString)
+		java.lang.String method,
+		java.lang.String sql)
 		throws SQLException, MovingAverageJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth)
+		String method,
+		String sql,
+		String sql2)
 		throws SQLException, MovingAverageJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth,
-		int[][] parms)
+		String method,
+		String sql,
+		String sql2,
+		int[][] map)
 		throws SQLException, MovingAverageJDBCException, RemoteException;
 
 	/**
-	 * A bare null for parms is ambiguous here, because it also matches the three-String call.
+	 * A bare null for arguments is ambiguous here, because it also matches the three-String call.
 	 */
 	public void call(
-		String indicator,
-		Serializable[] parms,
-		String stringData)
+		String method,
+		Serializable[] arguments,
+		String sql2)
 		throws SQLException, MovingAverageJDBCException, RemoteException;
 
-	public Serializable[] call(String indicator, String stringData)
+	public Serializable[] call(String method, String sql)
 		throws SQLException, MovingAverageJDBCException, RemoteException;
 }

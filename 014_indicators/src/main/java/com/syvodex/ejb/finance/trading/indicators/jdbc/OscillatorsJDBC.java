@@ -14,32 +14,32 @@ public interface OscillatorsJDBC extends javax.ejb.EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect(
-		java.lang.String queryString,
-		java.lang.String jdbcString)
+		java.lang.String method,
+		java.lang.String sql)
 		throws SQLException, OscillatorsJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth)
+		String method,
+		String sql,
+		String sql2)
 		throws SQLException, OscillatorsJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth,
-		int[][] parms)
+		String method,
+		String sql,
+		String sql2,
+		int[][] map)
 		throws SQLException, OscillatorsJDBCException, RemoteException;
 
 	/**
-	 * A null parms argument is ambiguous with call(String, String, String) and will not compile.
+	 * A null arguments array is ambiguous with call(String, String, String) and will not compile.
 	 */
 	public void call(
-		String indicator,
-		Serializable[] parms,
-		String stringData)
+		String method,
+		Serializable[] arguments,
+		String sql2)
 		throws SQLException, OscillatorsJDBCException, RemoteException;
 
-	public Serializable[] call(String indicator, String stringData)
+	public Serializable[] call(String method, String sql)
 		throws SQLException, OscillatorsJDBCException, RemoteException;
 }

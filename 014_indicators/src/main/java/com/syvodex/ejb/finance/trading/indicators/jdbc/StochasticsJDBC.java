@@ -14,33 +14,33 @@ public interface StochasticsJDBC extends javax.ejb.EJBObject {
 		throws RemoteException;
 
 	public Serializable oneSelect(
-		java.lang.String queryString,
-		java.lang.String jdbcString)
+		java.lang.String method,
+		java.lang.String sql)
 		throws SQLException, StochasticsJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth)
+		String method,
+		String sql,
+		String sql2)
 		throws SQLException, StochasticsJDBCException, RemoteException;
 
 	public void call(
-		String indicator,
-		String primaryName,
-		String contractMonth,
-		int[][] parms)
+		String method,
+		String sql,
+		String sql2,
+		int[][] map)
 		throws SQLException, StochasticsJDBCException, RemoteException;
 
 	/**
-	 * A literal null for parms matches both this and the three-String overload, so it will not
+	 * A literal null for arguments matches both this and the three-String overload, so it will not
 	 * compile.
 	 */
 	public void call(
-		String indicator,
-		Serializable[] parms,
-		String stringData)
+		String method,
+		Serializable[] arguments,
+		String sql2)
 		throws SQLException, StochasticsJDBCException, RemoteException;
 
-	public Serializable[] call(String indicator, String stringData)
+	public Serializable[] call(String method, String sql)
 		throws SQLException, StochasticsJDBCException, RemoteException;
 }
