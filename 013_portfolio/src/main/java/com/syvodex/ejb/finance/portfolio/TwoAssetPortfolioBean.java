@@ -228,8 +228,8 @@ public class TwoAssetPortfolioBean implements SessionBean {
 			// Unlike portfolio2Variance, c is already a covariance, so the cross term has no x*y.
 			// Example: b=0.5, x=0.2, y=0.1, c=0.01 gives 0.01+0.0025+0.005 = 0.0175, and sqrt
 			// gives ≈0.1323.
-			final double my_variance=b*b*x*x  + (1.0D-b)*(1.0D-b)*y*y + (2.0D*b*(1.0D-b)*c );
-			return Math.sqrt(my_variance);
+			final double variance=b*b*x*x  + (1.0D-b)*(1.0D-b)*y*y + (2.0D*b*(1.0D-b)*c );
+			return Math.sqrt(variance);
 		}
 		
 		/**

@@ -208,7 +208,7 @@ public class BasicStatisticsBean implements SessionBean {
      * Must clear every cache flag and mark the sorted copy stale, or results from the previous set
      * would be returned.
      */
-    private void resetAllLocals() {
+    private void resetCaches() {
       bmean = false;
       brange = false;
       biqrange = false;
@@ -222,7 +222,7 @@ public class BasicStatisticsBean implements SessionBean {
     }
     
     public void setDataSet(double[] aSet) {
-      resetAllLocals();
+      resetCaches();
       this.aSet = aSet;
     }
 

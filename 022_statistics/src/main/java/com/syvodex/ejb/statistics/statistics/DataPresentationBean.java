@@ -317,34 +317,34 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
       // There is one cell below a(0), one per interval and one above a(n), so n+1 boundaries give
       // n+2 cells. With boundaries {0,10,20} and data {0,5,10,15,25} the result is {1,2,1,1}.
       double[] result = new double[boundaries.length + 1];
-      long Ho;
+      long count;
       int i, j;
 
       // (a,a(0)] group
-      Ho = 0;
+      count = 0;
       // An empty boundaries array fails here with ArrayIndexOutOfBoundsException when the data set
       // is not empty. When both arrays are empty the result is {0}.
       for(i = 0; i < aSet.length; ++ i)
-        if(aSet[i] <= boundaries[0]) ++ Ho;
-      result[0] = Ho;
+        if(aSet[i] <= boundaries[0]) ++ count;
+      result[0] = count;
 
       // (a(i-1),a(i)] group
       for(j = 1; j < boundaries.length; ++ j) {
-        Ho = 0;
+        count = 0;
         // Counts add up to aSet.length only when the boundaries ascend. A NaN value fails every
         // comparison and lands in no cell.
         for(i = 0; i < aSet.length; ++ i)
-          if(boundaries[j - 1] < aSet[i] && aSet[i] <= boundaries[j]) ++ Ho;
-        result[j] = Ho;
+          if(boundaries[j - 1] < aSet[i] && aSet[i] <= boundaries[j]) ++ count;
+        result[j] = count;
       } // for
 
       // (a(n-1),b] group
-      Ho = 0;
+      count = 0;
       // A value equal to the last boundary was already counted in the cell before, so this cell
       // takes only strictly greater values.
       for(i = 0; i < aSet.length; ++ i)
-        if(aSet[i] > boundaries[boundaries.length - 1]) ++ Ho;
-      result[boundaries.length] = Ho;
+        if(aSet[i] > boundaries[boundaries.length - 1]) ++ count;
+      result[boundaries.length] = count;
 
       return result;
     }
@@ -366,29 +366,29 @@ public class DataPresentationBean implements javax.ejb.SessionBean {
       // The layout matches frequencyTableOL, but intervals are closed on the left. The same
       // example gives {0,2,2,1}, because 0 now falls in [0,10) and 10 in [10,20).
       double[] result = new double[boundaries.length + 1];
-      long Ho;
+      long count;
       int i, j;
 
       // [a,a(0)) group
-      Ho = 0;
+      count = 0;
       for(i = 0; i < aSet.length; ++ i)
-        if(aSet[i] < boundaries[0]) ++ Ho;
-      result[0] = Ho;
+        if(aSet[i] < boundaries[0]) ++ count;
+      result[0] = count;
 
       // [a(i-1),a(i)) group
       for(j = 1; j < boundaries.length; ++ j) {
-        Ho = 0;
+        count = 0;
         for(i = 0; i < aSet.length; ++ i)
-          if(boundaries[j - 1] <= aSet[i] && aSet[i] < boundaries[j]) ++ Ho;
-        result[j] = Ho;
+          if(boundaries[j - 1] <= aSet[i] && aSet[i] < boundaries[j]) ++ count;
+        result[j] = count;
       } // for
 
       // [a(n-1),b) group
-      Ho = 0;
+      count = 0;
       // A value equal to the last boundary belongs here, not in the cell before.
       for(i = 0; i < aSet.length; ++ i)
-        if(aSet[i] >= boundaries[boundaries.length - 1]) ++ Ho;
-      result[boundaries.length] = Ho;
+        if(aSet[i] >= boundaries[boundaries.length - 1]) ++ count;
+      result[boundaries.length] = count;
 
       return result;
     }

@@ -177,7 +177,7 @@ public class GroupedDataBean implements javax.ejb.SessionBean {
       * @param mcl the set of midpoints of classes
       */
     public void setMidpoints(double[] mcl) {
-      resetAllLocals();
+      resetCaches();
       if(mcl == null) mcls = new double[0];
       else mcls = mcl;
     }
@@ -192,7 +192,7 @@ public class GroupedDataBean implements javax.ejb.SessionBean {
       * @param fcl the set of frequencies
       */
     public void setFrequencies(int[] fcl) {
-      resetAllLocals();
+      resetCaches();
       if(fcl == null) fcl = new int[0];
       n = 0;
       this.fcls = fcl;
@@ -261,7 +261,7 @@ public class GroupedDataBean implements javax.ejb.SessionBean {
       * input: no parameters
       * output: local variables altered
       */
-    private void resetAllLocals() {
+    private void resetCaches() {
       bmean = false;
       bvariance = false;
     }
