@@ -277,15 +277,16 @@ public class VolatilityBean implements SessionBean {
 		 * @param variance this is the asset's long term variance
 		 * @param weight this is this weight assigned to the aset's long term variance
 		 * @param prices this is an array filled in with the asset's prices for which you estimate the next day's volatility
-		 * @param weights  is an array, which contains the weights assigned to each ith-day return of the asset
+		 * @param weights  is an array, which contains the weights assigned to each ith-day return of the asset,
+		 * one for each pair of successive prices, so it holds one item less than prices
 		 * This method does NOT return the VARIANCE, but instead, the STANDARD DEVIATION of the asset.
 		 * Note: the sum of (weights + weight) must be equal to 1
 		 */
 		public double archVolatilityEstimate(final double variance, final double weight, final double[] prices, final double[] weights) 
 			throws OptionsException{
-			if (prices.length != weights.length) throw new OptionsException("The number of observations is not equal to the number of weights");
+			if (prices.length - 1 != weights.length) throw new OptionsException("The number of returns (one less than the number of prices) is not equal to the number of weights");
 			double sumOfWeights=0.0D;
-			for (int i=0; i<prices.length; i++){
+			for (int i=0; i<weights.length; i++){
 				sumOfWeights+=weights[i];
 			}
 			// The sum of the array weights plus weight must equal 1.0 within rounding, or

@@ -31,6 +31,15 @@ public class VolatilityTest {
   }
 
   @Test
+  public void archEstimateWeighsEveryReturn() throws Exception {
+    // 0.2 * 0.01 + 0.4 * ln(100/110)^2 + 0.4 * ln(110/121)^2
+    double u = Math.log(1 / 1.1);
+    assertEquals(Math.sqrt(0.002 + 0.8 * u * u),
+        volatility.archVolatilityEstimate(0.01, 0.2, new double[] {100, 110, 121},
+            new double[] {0.4, 0.4}), 1e-12);
+  }
+
+  @Test
   public void ewmaEstimate() throws Exception {
     assertEquals(0.009997026810269666, volatility.ewmaVolatilityEstimate(0.94, 0.01, 101, 100),
         1e-12);
