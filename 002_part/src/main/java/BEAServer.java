@@ -701,7 +701,7 @@ public class BEAServer {
 
             // Drains the error stream until standard output has data or the tool has exited, so the
             // child cannot block on a full error pipe before it prints its result.
-            while (!skip && !stdout.ready() && isRunning(p)) {
+            while (!skip && !stdout.ready() && p.isAlive()) {
                while (stderr.ready()) {
                   stderr.read();
                }
@@ -803,15 +803,6 @@ public class BEAServer {
       }
 
       return false;
-   }
-
-   private static boolean isRunning(Process p) {
-      try {
-         p.exitValue();
-         return false;
-      } catch (IllegalThreadStateException e) {
-         return true;
-      }
    }
 
    public void abort() {
